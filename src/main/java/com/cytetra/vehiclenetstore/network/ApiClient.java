@@ -81,7 +81,7 @@ public class ApiClient {
         }
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://charging.example/mobile/")
+                .baseUrl(System.getProperty("ecar.baseUrl", "http://charging.example/mobile/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)

@@ -88,6 +88,54 @@ public class DateUtils {
         return calendar.get(Calendar.DATE);
     }
 
+    public static int getMonth(long milliSeconds) {
+        // Zero-based like getCurrentMonth.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(milliSeconds);
+        return calendar.get(Calendar.MONTH);
+    }
+
+    /**
+     * "N小时前" for a "yyyy-MM-dd HH:mm:ss" time; "" when it cannot be parsed.
+     */
+    public static String getHoursAgo(String date) {
+        try {
+            Date d = new SimpleDateFormat(PATTERN_DATETIME).parse(date);
+            return (System.currentTimeMillis() - d.getTime()) / (1000 * 3600) + "小时前";
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    /**
+     * "N天前" (calendar days, as daysBetween counts them) for a "yyyy-MM-dd HH:mm:ss" time; "" when
+     * it cannot be parsed.
+     */
+    public static String getDaysAgo(String date) {
+        try {
+            Date d = new SimpleDateFormat(PATTERN_DATETIME).parse(date);
+            return daysBetween(d, new Date()) + "天前";
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    /**
+     * "N个月前" (calendar months) for a "yyyy-MM-dd HH:mm:ss" time; "" when it cannot be parsed.
+     */
+    public static String getMonthsAgo(String date) {
+        try {
+            Calendar then = Calendar.getInstance();
+            then.setTime(new SimpleDateFormat(PATTERN_DATETIME).parse(date));
+            Calendar now = Calendar.getInstance();
+            int months = (now.get(Calendar.YEAR) - then.get(Calendar.YEAR)) * 12
+                    + now.get(Calendar.MONTH) - then.get(Calendar.MONTH);
+            return months + "个月前";
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
 
     public static boolean isLeapYear(int y) {
         return (y % 400 == 0) || ((y % 4 == 0) && (y % 100 != 0));

@@ -50,9 +50,9 @@ public class ImageLoader {
         // hasCache only switches between two chains. True adds Priority.NORMAL and
         // DiskCacheStrategy.ALL; false leaves disk caching at Glide's defaults.
         if (hasCache) {
-            Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+            Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } else {
-            Glide.with(context).load(url).j(R.mipmap.icon_default).into(imageView);
+            Glide.with(context).load(url).placeholder(R.mipmap.icon_default).into(imageView);
         }
     }
 
@@ -66,8 +66,8 @@ public class ImageLoader {
      * @param url url
      */
     public void loadRounded(Context context, final ImageView imageView, String url) {
-        // This is the same chain as loadImageCached plus a(0.5f), which is the only difference.
-        Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).a(0.5f).into(imageView);
+        // This is the same chain as loadImageCached plus thumbnail(0.5f), which is the only difference.
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(imageView);
     }
     /**
      * <pre>
@@ -83,7 +83,7 @@ public class ImageLoader {
     public void loadResized(Context context, final ImageView imageView, String url, int width, int height) {
         // override(width, height) fixes the requested pixel size instead of leaving it to the
         // target view.
-        Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).override(width, height).into(imageView);
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).override(width, height).into(imageView);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ImageLoader {
      * @param url url
      */
     public void loadImageCached(Context context, final ImageView imageView, String url) {
-        Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     /**
@@ -110,12 +110,12 @@ public class ImageLoader {
     public void loadAvatar(Context context, final ImageView imageView, String url) {
         // loadAvatar, loadBanner, loadThumbnail, loadCover and loadImageCached build identical
         // requests, so editing one does not change the others.
-        Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     /** 加载Banner网络图片 */
     public void loadBanner(Context context, final ImageView imageView, String url) {
-        Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     /**
@@ -126,7 +126,7 @@ public class ImageLoader {
      * @param url url
      */
     public void loadThumbnail(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ImageLoader {
      * @param url url
      */
     public void loadCover(Context context, final ImageView imageView, String url) {
-        Glide.with(context).load(url).j(R.mipmap.icon_default).f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
+        Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     /* ======================================== */
@@ -156,10 +156,10 @@ public class ImageLoader {
      * @param url url
      * @param callback callback
      */
-    public void loadBitmap(Context context, String url, final com.bumptech.glide.request.target.j<Bitmap> callback) {
+    public void loadBitmap(Context context, String url, final com.bumptech.glide.request.target.SimpleTarget<Bitmap> callback) {
         // The result goes to the callback target rather than an ImageView, and no default icon is
         // passed here.
-        Glide.with(context).load(url).j().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(callback);
+        Glide.with(context).load(url).asBitmap().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(callback);
     }
 
     /**
@@ -172,9 +172,9 @@ public class ImageLoader {
      * @param url url
      */
     public void loadBitmapImage(Context context, ImageView imageView, String url) {
-        // Unlike the other ImageView loaders, this chain starts with p() and passes the default
+        // Unlike the other ImageView loaders, this chain starts with asBitmap() and passes the default
         // icon last.
-        Glide.with(context).load(url).p().f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).j(R.mipmap.icon_default).into(imageView);
+        Glide.with(context).load(url).asBitmap().centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.icon_default).into(imageView);
     }
 
     /**
@@ -187,7 +187,7 @@ public class ImageLoader {
      * @param url url
      */
     public void loadBitmapRounded(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).p().f().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).j(R.mipmap.icon_default).a(0.5f).into(imageView);
+        Glide.with(context).load(url).asBitmap().centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.icon_default).thumbnail(0.5f).into(imageView);
     }
 
     /**
@@ -200,7 +200,7 @@ public class ImageLoader {
     public void resumeLoading(Context context) {
         // Acts on the request manager for this context, so it should be paired with pauseLoading
         // on the same context.
-        Glide.with(context).e();
+        Glide.with(context).resumeRequests();
     }
 
     /**
@@ -211,7 +211,7 @@ public class ImageLoader {
      * @param context context
      */
     public void pauseLoading(Context context) {
-        Glide.with(context).c();
+        Glide.with(context).pauseRequests();
     }
 
     /**
@@ -227,7 +227,7 @@ public class ImageLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Glide.get(context).l();
+                Glide.get(context).clearDiskCache();
             }
         }).start();
     }
@@ -240,6 +240,6 @@ public class ImageLoader {
      * @param context context
      */
     public void clearMemory(Context context) {
-        Glide.get(context).k();
+        Glide.get(context).clearMemory();
     }
 }

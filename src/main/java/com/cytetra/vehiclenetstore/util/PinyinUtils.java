@@ -8,8 +8,8 @@ public class PinyinUtils {
     public static String toPinyin(String chinese) {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         // 设置转换格式
-        format.a(net.sourceforge.pinyin4j.format.c.b);
-        format.a(net.sourceforge.pinyin4j.format.a_2.a);
+        format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.UPPERCASE);
+        format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
 
         // 将中文转换成拼音（ 如果转换的是多个中文，则将所有中文的拼音都转换出来）
         StringBuffer buffer = new StringBuffer();

@@ -170,7 +170,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
      */
     private void gonext() {
         showDialog();
-        ApiServiceImpl.getInstance().verifyResetCode(et_backname.getText().toString(), et_backcode2.getText().toString(), new Observer() {
+        ApiServiceImpl.getInstance().submitByNameAndKey(et_backname.getText().toString(), et_backcode2.getText().toString(), new Observer() {
 
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
@@ -250,7 +250,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                 + "&code=" + code
                 +"&encryptFlag=1"
                 +"&timestamp="+timeMillis;
-        ApiServiceImpl.getInstance().verifyResetCodeEncrypted(body,timeMillis,"1",
+        ApiServiceImpl.getInstance().submitByFiveKeys(body,timeMillis,"1",
                 mobile, code, new Observer() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
@@ -320,7 +320,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
      */
     private void getcode() {
         showDialog();
-        ApiServiceImpl.getInstance().sendResetCode(et_backname.getText().toString(), new Observer() {
+        ApiServiceImpl.getInstance().submitByName(et_backname.getText().toString(), new Observer() {
 
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
@@ -383,7 +383,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                 +"&encryptFlag=1"
                 +"&timestamp="+timeMillis;
         showDialog();
-        ApiServiceImpl.getInstance().sendResetCodeEncrypted(body,timeMillis, "1", phoneNum, new Observer() {
+        ApiServiceImpl.getInstance().submitByFourKeys(body,timeMillis, "1", phoneNum, new Observer() {
 
             @Override
             public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

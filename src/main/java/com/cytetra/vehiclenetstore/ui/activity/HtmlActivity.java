@@ -921,8 +921,8 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
      */
     private void shareCondition(Bitmap bitmap) {
         File shareFile = new File(sdCardDir + "ecarlogo.png");
-        if (!BitmapUtils.isFileExists(shareFile)) {
-            BitmapUtils.saveBitmap(bitmap, context);
+        if (!BitmapUtils.isExistingFile(shareFile)) {
+            BitmapUtils.saveBitmapToCache(bitmap, context);
         }
     }
 

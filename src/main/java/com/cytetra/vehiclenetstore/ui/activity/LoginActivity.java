@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         et_yanzheng = (EditText) findViewById(R.id.ed_yanzheng);
         bt_zhuce = (Button) findViewById(R.id.bt_zhuce);
         bt_denglu = (Button) findViewById(R.id.bt_denglu);
-        ck_zhuce = findViewById(R.id.ck_zhuce);
+        ck_zhuce = (CheckBox) findViewById(R.id.ck_zhuce);
         tv_fasongyanzhengma = (TextView) findViewById(R.id.tv_fasongyanzhengma);
         tv_yonghudenglu = (TextView) findViewById(R.id.tv_yonghudenglu);
         tv_mianfeizhuce = (TextView) findViewById(R.id.tv_mianfeizhuce);

@@ -61,13 +61,13 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initView() {
-        im_login_x = findViewById(R.id.im_login_x);
-        im_loginsee = findViewById(R.id.im_loginsee);
-        et_loginname = findViewById(R.id.et_loginname);
-        et_loginpassword = findViewById(R.id.et_loginpassword);
-        tv_forpassword = findViewById(R.id.tv_forpassword);
-        tv_login = findViewById(R.id.tv_login);
-        tv_newregistration = findViewById(R.id.tv_newregistration);
+        im_login_x = (ImageView) findViewById(R.id.im_login_x);
+        im_loginsee = (ImageView) findViewById(R.id.im_loginsee);
+        et_loginname = (EditText) findViewById(R.id.et_loginname);
+        et_loginpassword = (EditText) findViewById(R.id.et_loginpassword);
+        tv_forpassword = (TextView) findViewById(R.id.tv_forpassword);
+        tv_login = (TextView) findViewById(R.id.tv_login);
+        tv_newregistration = (TextView) findViewById(R.id.tv_newregistration);
         im_login_x.setOnClickListener(this);
         im_loginsee.setOnClickListener(this);
         tv_forpassword.setOnClickListener(this);

@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.baidu.mobstat.StatService;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.cytetra.vehiclenetstore.ECarApplication;
 import com.cytetra.vehiclenetstore.constants.AppConstants;
 import com.cytetra.vehiclenetstore.ui.adapter.FragmentAdapter;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // return. A null or empty value falls back to the default icon. The "".equals call comes
         // first, so a null string never throws here.
         if (!"".equals(string) && string != null) {
-            l.a(this).a(string).j().d(R.mipmap.icon_mine).a(mine);
+            Glide.with(this).load(string).asBitmap().error(R.mipmap.icon_mine).into(mine);
         } else {
             mine.setImageResource(R.mipmap.icon_mine);
         }

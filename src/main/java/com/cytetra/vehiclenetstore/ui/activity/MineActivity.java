@@ -509,7 +509,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             if (!("".equals(icon) || icon == null)) {
                 // The icon URL is also stored under "userimg", the key the code "1" branch clears
                 // on logout.
-                Glide.with(this).load(icon).j(R.mipmap.icon_mine).into(cover_user_photo);
+                Glide.with(this).load(icon).placeholder(R.mipmap.icon_mine).into(cover_user_photo);
                 PreferencesHelper.getInstance().putString("userimg", icon);
             } else {
                 cover_user_photo.setImageResource(R.mipmap.icon_mine);

@@ -114,18 +114,18 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_reg_x:
-                CheckUtils.checkClick();
+                CheckUtils.isClickAllowed();
                 startActivity(new Intent(this, LoginNewActivity.class));
                 finishWitchAnimation();
                 break;
             case R.id.im_regsee:
-                CheckUtils.checkClick();
+                CheckUtils.isClickAllowed();
                 ifcanse();
                 break;
             // The network is checked first, then the phone number. The countdown starts only when
             // both pass.
             case R.id.tv_regcode: {
-                CheckUtils.checkClick();
+                CheckUtils.isClickAllowed();
                 String s = et_regname.getText().toString().trim();
                 // 联网和手机号校验
                 if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
@@ -147,7 +147,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
             case R.id.tv_registration:
-                CheckUtils.checkClick();
+                CheckUtils.isClickAllowed();
                 getStr();
                 isright();
                 break;

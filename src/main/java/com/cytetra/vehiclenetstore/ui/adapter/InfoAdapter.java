@@ -139,16 +139,16 @@ public class InfoAdapter extends RecyclerView.Adapter {
                 if(!"".equals(infoListBean.getUpdateDate()) && infoListBean.getUpdateDate()+""!="null" && infoListBean.getUpdateDate()!=0){
                     // 取更新日期与当前日期的月、日
                     String dayday=String.valueOf(DateUtils.getMonth(infoListBean.getUpdateDate()));
-                    String dateday=String.valueOf(DateUtils.getDay(infoListBean.getUpdateDate()));
+                    String dateday=String.valueOf(DateUtils.getDayOfMonth(infoListBean.getUpdateDate()));
                     String curdayday=String.valueOf(DateUtils.getCurrentMonth());
                     String curdateday=String.valueOf(DateUtils.getCurrentDay());
                     // nowTime is the formatted update time that the relative-time helpers below
                     // take as input.
-                    String nowTime=""+DateUtils.formatTime(infoListBean.getUpdateDate()+"");
+                    String nowTime=""+DateUtils.formatTimestamp(infoListBean.getUpdateDate()+"");
                     // Same month and day shows hours ago, same month on another day shows days
                     // ago, and another month shows months ago.
-                    if(CheckUtils.isEqual(dayday,curdayday)){//同一个月
-                        if(CheckUtils.isEqual(dateday,curdateday)){//同一天，获取几小时前
+                    if(CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
+                        if(CheckUtils.equalsNonEmpty(dateday,curdateday)){//同一天，获取几小时前
                             ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getHoursAgo(nowTime));
                         }else{//获取前几天
                             ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getDaysAgo(nowTime));

@@ -102,14 +102,14 @@ public class InformationRecycleAdapter extends RecyclerView.Adapter<InformationR
             if(!"".equals(datas.get(position).getUpdateDate()) && datas.get(position).getUpdateDate()+""!="null" && datas.get(position).getUpdateDate()!=0){
                 // 取更新日期与当前日期的月、日
                 String dayday=String.valueOf(DateUtils.getMonth(datas.get(position).getUpdateDate()));
-                String dateday=String.valueOf(DateUtils.getDay(datas.get(position).getUpdateDate()));
+                String dateday=String.valueOf(DateUtils.getDayOfMonth(datas.get(position).getUpdateDate()));
                 String curdayday=String.valueOf(DateUtils.getCurrentMonth());
                 String curdateday=String.valueOf(DateUtils.getCurrentDay());
-                String nowTime=""+DateUtils.formatTime(datas.get(position).getUpdateDate()+"");
+                String nowTime=""+DateUtils.formatTimestamp(datas.get(position).getUpdateDate()+"");
                 // Same month and day shows hours ago, same month on another day shows days ago,
                 // and another month shows months ago.
-                if(CheckUtils.isEqual(dayday,curdayday)){//同一个月
-                    if(CheckUtils.isEqual(dateday,curdateday)){//同一天，获取几小时前
+                if(CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
+                    if(CheckUtils.equalsNonEmpty(dateday,curdateday)){//同一天，获取几小时前
                         holder.tv_infor_derivation.setText(DateUtils.getHoursAgo(nowTime));
                     }else{//获取前几天
                         holder.tv_infor_derivation.setText(DateUtils.getDaysAgo(nowTime));

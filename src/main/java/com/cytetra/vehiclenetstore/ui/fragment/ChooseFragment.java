@@ -220,7 +220,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
 
                 carna = mPersonList.get(position).getName();
                 drtv_name.setText(carna);   //滑动布局车名
-                Glide.with(getActivity()).load(mPersonList.get(position).getImg()).j(R.mipmap.icon_chang).into(drim_carimg);
+                Glide.with(getActivity()).load(mPersonList.get(position).getImg()).placeholder(R.mipmap.icon_chang).into(drim_carimg);
 
                 brid = mPersonList.get(position).getBrandId();
 
@@ -704,27 +704,27 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
             case R.id.rl_beiqi:
                 CheckUtils.isClickAllowed();
                 clickclick("2339", "北汽");
-                Glide.with(getActivity()).load(R.mipmap.icon_bq).j(R.mipmap.icon_chang).into(drim_carimg);
+                Glide.with(getActivity()).load(R.mipmap.icon_bq).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_byd:
                 CheckUtils.isClickAllowed();
                 clickclick("2360", "比亚迪");
-                Glide.with(getActivity()).load(R.mipmap.icon_byd).j(R.mipmap.icon_chang).into(drim_carimg);
+                Glide.with(getActivity()).load(R.mipmap.icon_byd).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jianghuai:
                 CheckUtils.isClickAllowed();
                 clickclick("2362", "江淮");
-                Glide.with(getActivity()).load(R.mipmap.icon_jh).j(R.mipmap.icon_chang).into(drim_carimg);
+                Glide.with(getActivity()).load(R.mipmap.icon_jh).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jili:
                 CheckUtils.isClickAllowed();
                 clickclick("2359", "吉利");
-                Glide.with(getActivity()).load(R.mipmap.icon_jl).j(R.mipmap.icon_chang).into(drim_carimg);
+                Glide.with(getActivity()).load(R.mipmap.icon_jl).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_tengshi:
                 CheckUtils.isClickAllowed();
                 clickclick("2373", "奇瑞");
-                Glide.with(getActivity()).load(R.mipmap.qirui).j(R.mipmap.icon_chang).into(drim_carimg);
+                Glide.with(getActivity()).load(R.mipmap.qirui).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
         }
     }

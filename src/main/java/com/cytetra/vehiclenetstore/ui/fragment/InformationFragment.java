@@ -17,7 +17,7 @@ import com.cytetra.vehiclenetstore.view.VoidCallback;
 import com.cytetra.vehiclenetstore.bean.BannersBeen;
 import com.cytetra.vehiclenetstore.bean.InformationBeen;
 import com.cytetra.vehiclenetstore.bean.TitlesBeen;
-import com.cytetra.vehiclenetstore.c.OnItemViewClickListener;
+import com.cytetra.vehiclenetstore.listener.OnItemViewClickListener;
 import com.cytetra.vehiclenetstore.network.service.impl.ApiServiceImpl;
 import com.cytetra.vehiclenetstore.ui.activity.HtmlActivity;
 import com.cytetra.vehiclenetstore.ui.adapter.InfoAdapter;

@@ -203,7 +203,7 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
     private void getdata() {
         // The result of deleteAll is treated as a ResponseBody holding a ServieceBean. Its serve
         // flag decides whether the financial service is shown.
-        ApiServiceImpl.getInstance().deleteAll(new Observer<Object>() {
+        ApiServiceImpl.getInstance().deleteAll(new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -211,7 +211,7 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void onNext(@NonNull Object object) {
+            public void onNext(@NonNull ResponseBody object) {
                 // The cast assumes the stream emits a ResponseBody. Any other type throws
                 // ClassCastException here, inside onNext.
                 parseServe((ResponseBody) object);

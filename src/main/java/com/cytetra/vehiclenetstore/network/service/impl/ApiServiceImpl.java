@@ -1,19 +1,19 @@
 package com.cytetra.vehiclenetstore.network.service.impl;
 
-import static io.reactivex.g.a_2.d;
+import static io.reactivex.schedulers.Schedulers.io;
 
 import com.cytetra.vehiclenetstore.network.request.ApiRequests;
 import com.cytetra.vehiclenetstore.network.service.ApiService;
 import com.cytetra.vehiclenetstore.util.StringCodec;
 
-import io.reactivex.ac;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
 /**
  * Singleton that subscribes the caller's observer to each ApiRequests call. Every method uses
- * subscribeOn(d()) for the subscription and observeOn(AndroidSchedulers.mainThread()), so results
+ * subscribeOn(io()) for the subscription and observeOn(AndroidSchedulers.mainThread()), so results
  * are delivered on the main thread.
  */
 public class ApiServiceImpl implements ApiService {
@@ -47,24 +47,24 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void queryByIntsAndTime(int startPage, int queryRecord, long currentTime, ac<ResponseBody> acResponseBody) {
+    public void queryByIntsAndTime(int startPage, int queryRecord, long currentTime, Observer<ResponseBody> acResponseBody) {
 
         // Results arrive on the main thread, so the observer may update views but must not block.
-        ApiRequests.queryByIntsAndTime(startPage, queryRecord, currentTime).subscribeOn(d())
+        ApiRequests.queryByIntsAndTime(startPage, queryRecord, currentTime).subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryByIntsAndKey(int startPage, int queryRecord, String key, ac<ResponseBody> acResponseBody) {
+    public void queryByIntsAndKey(int startPage, int queryRecord, String key, Observer<ResponseBody> acResponseBody) {
         ApiRequests.queryByIntsAndKey(startPage, queryRecord, key)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryByIdAndKey(long userId, String key, ac<ResponseBody> acResponseBody){
+    public void queryByIdAndKey(long userId, String key, Observer<ResponseBody> acResponseBody){
         // encoded values are not used; the request gets the raw arguments
         try {
             // userId+"" gives the decimal text, e.g. 42 becomes "42". A failure in either call is
@@ -77,22 +77,22 @@ public class ApiServiceImpl implements ApiService {
             e.printStackTrace();
         }
         ApiRequests.queryByIdAndKey( userId,key)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryByName(String key, ac<ResponseBody> acResponseBody){
+    public void queryByName(String key, Observer<ResponseBody> acResponseBody){
 
         ApiRequests.queryByName(key)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryByFourKeys(String key1, String key2, String key3, String key4, ac<ResponseBody> acResponseBody) {
+    public void queryByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
         // Each value stays null unless its own encode call succeeds.
         String encoded1 = null;
         String encoded2 = null;
@@ -112,22 +112,22 @@ public class ApiServiceImpl implements ApiService {
         // The request is sent even after an encoding failure, carrying whatever values are still
         // null.
         ApiRequests.queryByFourKeys( encoded1, encoded2, encoded3, encoded4)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void updateByFourKeys(String key1, String key2, String key3, String key4, ac<ResponseBody> acResponseBody) {
+    public void updateByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
         // Unlike queryByFourKeys and submitByFourKeys, these keys go out unencoded.
         ApiRequests.updateByFourKeys( key1, key2, key3, key4)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void querySevenKeys(String key1, String key2, String key3, String key4, String key5, String key6, String key7, ac<ResponseBody> acResponseBody) {
+    public void querySevenKeys(String key1, String key2, String key3, String key4, String key5, String key6, String key7, Observer<ResponseBody> acResponseBody) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -150,46 +150,46 @@ public class ApiServiceImpl implements ApiService {
             }
         // Sent whether or not every key was encoded.
         ApiRequests.querySevenKeys( encoded1, encoded2, encoded3, encoded4, encoded5, encoded6, encoded7)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryByNameAndKey(String key1, String key2, ac<ResponseBody> acResponseBody) {
+    public void queryByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
         ApiRequests.queryByNameAndKey(key1, key2)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryAll(ac<ResponseBody> acResponseBody) {
+    public void queryAll(Observer<ResponseBody> acResponseBody) {
         ApiRequests.queryAll()
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryByThreeKeys(String key1, String key2, String key3, ac<ResponseBody> acResponseBody) {
+    public void queryByThreeKeys(String key1, String key2, String key3, Observer<ResponseBody> acResponseBody) {
         // These three keys are sent as given, without encoding.
         ApiRequests.queryByThreeKeys(key1, key2, key3)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void submitByThreeKeys(String key1, String key2, String key3, ac<ResponseBody> acResponseBody) {
+    public void submitByThreeKeys(String key1, String key2, String key3, Observer<ResponseBody> acResponseBody) {
         ApiRequests.submitByThreeKeys(key1, key2, key3)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void queryByFiveKeys(String key1, String key2, String key3, String key4, String key5, ac<ResponseBody> acResponseBody) {
+    public void queryByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> acResponseBody) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -207,23 +207,23 @@ public class ApiServiceImpl implements ApiService {
                 e.printStackTrace();
             }
         ApiRequests.queryByFiveKeys( encoded1, encoded2, encoded3, encoded4, encoded5)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void deleteByNameAndKey(String key1, String key2, ac<ResponseBody> acResponseBody) {
+    public void deleteByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
         ApiRequests.deleteByNameAndKey(key1, key2)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void updateByName(String key, ac<ResponseBody> acResponseBody) {
+    public void updateByName(String key, Observer<ResponseBody> acResponseBody) {
         ApiRequests.updateByName(key)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
@@ -231,15 +231,15 @@ public class ApiServiceImpl implements ApiService {
 
 
     @Override
-    public void submitByName(String key, ac<ResponseBody> acResponseBody) {
+    public void submitByName(String key, Observer<ResponseBody> acResponseBody) {
         ApiRequests.submitByName(key)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void submitByFourKeys(String key1, String key2, String key3, String key4, ac<ResponseBody> acResponseBody) {
+    public void submitByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -255,21 +255,21 @@ public class ApiServiceImpl implements ApiService {
                 e.printStackTrace();
             }
         ApiRequests.submitByFourKeys( encoded1, encoded2, encoded3, encoded4)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void submitByNameAndKey(String key1, String key2, ac<ResponseBody> acResponseBody) {
+    public void submitByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
         ApiRequests.submitByNameAndKey(key1, key2)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void submitByFiveKeys(String key1, String key2, String key3, String key4, String key5, ac<ResponseBody> acResponseBody) {
+    public void submitByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> acResponseBody) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -286,21 +286,21 @@ public class ApiServiceImpl implements ApiService {
                 e.printStackTrace();
             }
         ApiRequests.submitByFiveKeys( encoded1, encoded2, encoded3, encoded4, encoded5)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void updateByNameAndKey(String key1, String key2, ac<ResponseBody> acResponseBody) {
+    public void updateByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
         ApiRequests.updateByNameAndKey(key1, key2)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void updateByFiveKeys(String key1, String key2, String key3, String key4, String key5, ac<ResponseBody> acResponseBody) {
+    public void updateByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> acResponseBody) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -318,73 +318,73 @@ public class ApiServiceImpl implements ApiService {
                 e.printStackTrace();
             }
         ApiRequests.updateByFiveKeys( encoded1, encoded2, encoded3, encoded4, encoded5)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void submitAll(ac<ResponseBody> acResponseBody) {
+    public void submitAll(Observer<ResponseBody> acResponseBody) {
         ApiRequests.submitAll()
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void updateAll(ac<ResponseBody> acResponseBody) {
+    public void updateAll(Observer<ResponseBody> acResponseBody) {
         ApiRequests.updateAll()
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void deleteByName( String key, ac<ResponseBody> acResponseBody ) {
+    public void deleteByName( String key, Observer<ResponseBody> acResponseBody ) {
 
         ApiRequests.deleteByName(key)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void removeByNameAndKey( String key1, String key2, ac<ResponseBody> acResponseBody ) {
+    public void removeByNameAndKey( String key1, String key2, Observer<ResponseBody> acResponseBody ) {
         ApiRequests.removeByNameAndKey(key1, key2)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void deleteByFourKeys(String key1, String key2, String key3, String key4, ac<ResponseBody> acResponseBody) {
+    public void deleteByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
         ApiRequests.deleteByFourKeys(key1, key2, key3, key4)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void removeByName( String key, ac<ResponseBody> acResponseBody ) {
+    public void removeByName( String key, Observer<ResponseBody> acResponseBody ) {
 
         ApiRequests.removeByName(key)
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void deleteAll( ac<ResponseBody> acResponseBody ) {
+    public void deleteAll( Observer<ResponseBody> acResponseBody ) {
         ApiRequests.deleteAll()
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }
 
     @Override
-    public void removeAll( ac<ResponseBody> acResponseBody ) {
+    public void removeAll( Observer<ResponseBody> acResponseBody ) {
         ApiRequests.removeAll()
-                .subscribeOn(d())
+                .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(acResponseBody);
     }

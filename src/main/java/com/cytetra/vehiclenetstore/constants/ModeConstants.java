@@ -1,0 +1,7 @@
+package com.cytetra.vehiclenetstore.constants;
+
+/**
+ * 标记接口
+ */
+public interface ModeConstants {
+}

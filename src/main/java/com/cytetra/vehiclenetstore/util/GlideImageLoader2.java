@@ -1,0 +1,17 @@
+package com.cytetra.vehiclenetstore.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.youth.banner.loader.ImageLoader;
+
+/**
+ * 资讯中心广告的图片加载器
+ */
+public class GlideImageLoader2 extends ImageLoader {
+    @Override
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        Glide.with(context).load(path).into(imageView);
+    }
+}

@@ -1,0 +1,8 @@
+package com.cytetra.vehiclenetstore.view;
+
+/**
+ * 无参数的回调
+ */
+public interface VoidCallback {
+    void onComplete();
+}
