@@ -98,6 +98,25 @@ public class StubServer {
     private StubServer() throws IOException {
         Path file = Path.of(System.getProperty("user.dir"), DATA_FILE);
         data = (Map<String, Object>) new JsonReader(Files.readString(file)).read();
+        reset();
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(0xC8, 0xCC, 0xD0));
+        graphics.fillRect(0, 0, 8, 8);
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        placeholderPng = png.toByteArray();
+    }
+
+    /** Back to the seed data: registered users, sessions, codes and collections are dropped. */
+    @SuppressWarnings("unchecked")
+    public synchronized void reset() {
+        usersByMobile.clear();
+        sessions.clear();
+        smsOutbox.clear();
+        smsSentAt.clear();
+        resetAllowed.clear();
         for (Map<String, Object> seed : list("users")) {
             User user = new User();
             user.userId = ((Number) seed.get("userId")).longValue();
@@ -108,14 +127,6 @@ public class StubServer {
             user.center = (Map<String, Object>) seed.get("center");
             usersByMobile.put(user.mobile, user);
         }
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0xC8, 0xCC, 0xD0));
-        graphics.fillRect(0, 0, 8, 8);
-        graphics.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        placeholderPng = png.toByteArray();
     }
 
     /** Base URL for ApiClient (the ecar.baseUrl property): method names are appended to it. */
