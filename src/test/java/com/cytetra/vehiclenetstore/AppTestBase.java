@@ -48,11 +48,13 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
+    /** ApiClient logs every body at INFO; the runs print screens, not traffic (held: loggers are weak). */
+    private static final Logger HTTP_LOG = Logger.getLogger(OkHttpClient.class.getName());
+
     @Before
     public void startServer() throws IOException {
         if (server == null) {
-            // ApiClient logs every body at INFO; the runs print screens, not traffic.
-            Logger.getLogger(OkHttpClient.class.getName()).setLevel(Level.WARNING);
+            HTTP_LOG.setLevel(Level.WARNING);
             server = StubServer.start(0);
             System.setProperty("ecar.baseUrl", server.baseUrl());
         }

@@ -144,6 +144,12 @@ public class StubServer {
         return smsOutbox.get(mobile);
     }
 
+    /** The push client id stored with that user (queryByIdAndKey), or null. */
+    public synchronized String clientIdOf(String mobile) {
+        User user = usersByMobile.get(mobile);
+        return user == null ? null : user.clientId;
+    }
+
     // ---------------------------------------------------------------- HTTP
 
     private void handleSms(HttpExchange exchange) throws IOException {

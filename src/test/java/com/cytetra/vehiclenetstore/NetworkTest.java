@@ -1,0 +1,101 @@
+package com.cytetra.vehiclenetstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.cytetra.vehiclenetstore.network.service.impl.ApiServiceImpl;
+import com.cytetra.vehiclenetstore.stub.StubServer;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
+import java.net.URI;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** The call path every screen uses: ApiServiceImpl -> ApiRequests -> Retrofit -> the server. */
+public class NetworkTest extends AppTestBase {
+
+    /** What a screen's observer gets, and whether it got it on the main thread. */
+    private static class Answer implements Observer<ResponseBody> {
+        volatile String body;
+        volatile Throwable error;
+        volatile boolean onMainThread;
+
+        @Override
+        public void onSubscribe(Disposable d) {
+        }
+
+        @Override
+        public void onNext(ResponseBody value) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
+            try {
+                body = value.string();
+            } catch (IOException e) {
+                error = e;
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper();
+            error = e;
+        }
+
+        @Override
+        public void onComplete() {
+        }
+
+        Answer await() {
+            waitUntil("an answer", () -> body != null || error != null);
+            return this;
+        }
+
+        String code() throws Exception {
+            assertNull(error);
+            return new JSONObject(body).getString("code");
+        }
+    }
+
+    @Test
+    public void theServersBodyReachesTheObserverOnTheMainThread() throws Exception {
+        Answer brands = new Answer();
+        ApiServiceImpl.getInstance().submitAll(brands);
+        brands.await();
+
+        assertTrue(brands.onMainThread);
+        assertEquals("0", brands.code());
+        JSONObject data = new JSONObject(brands.body).getJSONObject("data");
+        JSONArray letters = data.getJSONArray("letterList");
+        assertTrue(letters.length() > 0);
+        String first = letters.getString(0);
+        assertNotNull(data.getJSONObject("letterMap").getJSONArray(first).getJSONObject(0).getString("brandName"));
+    }
+
+    @Test
+    public void withNothingListeningTheObserverGetsOnError() throws Exception {
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            Answer brands = new Answer();
+            ApiServiceImpl.getInstance().submitAll(brands);
+            brands.await();
+
+            assertNull(brands.body);
+            assertNotNull(brands.error);
+            assertTrue(brands.onMainThread);
+        } finally {
+            // The app's base URL is fixed once per run: the stand-in comes back on the same port.
+            server = StubServer.start(port);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.cytetra.vehiclenetstore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cytetra.vehiclenetstore.util.CheckUtils;
+import com.cytetra.vehiclenetstore.util.PinyinUtils;
+import com.cytetra.vehiclenetstore.util.PreferencesHelper;
+
+import org.junit.Test;
+
+/** The foundation every screen stands on: preferences, the pinyin of brand names, the click guard. */
+public class UtilTest extends AppTestBase {
+
+    @Test
+    public void preferencesSetUpByTheApplicationKeepValuesAndReadMissingKeysAsEmpty() {
+        PreferencesHelper prefs = PreferencesHelper.getInstance();
+        prefs.putString("userId", "42");
+        prefs.putString("nickname", "车友小王");
+
+        assertEquals("42", prefs.getString2("userId"));
+        assertEquals("车友小王", prefs.getString2("nickname"));
+        assertEquals("", prefs.getString2("sessionId"));
+    }
+
+    @Test
+    public void pinyinOfABrandStartsWithTheUpperCaseIndexLetterAndKeepsAscii() {
+        assertEquals("BIYADI", PinyinUtils.toPinyin("比亚迪"));
+        assertEquals('Q', PinyinUtils.toPinyin("奇瑞").charAt(0));
+        assertEquals("BYDe6", PinyinUtils.toPinyin("BYD e6"));
+    }
+
+    @Test
+    public void aSecondClickWithin500MsIsRefused() {
+        // The guard reads System.currentTimeMillis, which Robolectric leaves on the real clock
+        // for app classes: pass() does not move it, so real time is waited for.
+        CheckUtils.isClickAllowed();
+        assertFalse(CheckUtils.isClickAllowed());
+        long refused = System.currentTimeMillis();
+        waitUntil("500 ms after the refused click", () -> System.currentTimeMillis() - refused >= 500);
+        assertTrue(CheckUtils.isClickAllowed());
+    }
+}
