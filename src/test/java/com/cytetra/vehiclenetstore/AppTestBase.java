@@ -1,6 +1,7 @@
 package com.cytetra.vehiclenetstore;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,24 @@ public abstract class AppTestBase {
         return launch(type, intent);
     }
 
+    /** Forgets the activities started so far. */
+    protected static void drainStarted() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // forget what was started before
+        }
+    }
+
+    /** The last activity the app started, all others since the last drain dropped. */
+    protected static Intent lastStarted() {
+        Intent last = null;
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            last = next;
+        }
+        assertNotNull("no activity started", last);
+        return last;
+    }
+
     /** Runs what is due on the main thread. */
     protected static void idle() {
         shadowOf(getMainLooper()).idle();
@@ -148,16 +167,26 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Prints the screen (activity and visible texts) and saves a PNG of it under target/screens/. */
-    protected static void show(Activity activity, String name) throws IOException {
+    /**
+     * Draws the screen a few times with time between: nothing draws under Robolectric by itself, and
+     * the pager's and the drawer's slides only end in computeScroll. Returns the last drawing.
+     */
+    protected static Bitmap settle(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        // Nothing draws under Robolectric by itself: draws spaced in time let a page scroll (computeScroll) end.
-        for (int i = 0; i < 3; i++) {
-            root.draw(new Canvas(bitmap));
+        for (int i = 0; i < 5; i++) {
             pass(300);
+            root.draw(new Canvas(bitmap));
         }
+        pass(100);
+        return bitmap;
+    }
+
+    /** Prints the screen (activity and visible texts) and saves a PNG of it under target/screens/. */
+    protected static void show(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = settle(activity);
         System.out.println("== " + name + ": " + activity.getClass().getSimpleName() + " " + texts(root));
         File dir = new File("target/screens");
         dir.mkdirs();

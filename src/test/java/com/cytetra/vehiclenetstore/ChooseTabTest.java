@@ -2,13 +2,10 @@ package com.cytetra.vehiclenetstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.DrawerLayout;
@@ -150,35 +147,4 @@ public class ChooseTabTest extends AppTestBase {
         pass(100);
     }
 
-    /**
-     * Draws the screen a few times with time between: nothing draws under Robolectric by itself, and
-     * the pager's and the drawer's slides only end in computeScroll.
-     */
-    private static void settle(MainActivity main) {
-        View root = main.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 5; i++) {
-            pass(300);
-            root.draw(new Canvas(bitmap));
-        }
-        pass(100);
-    }
-
-    private static void drainStarted() {
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // forget what was started before
-        }
-    }
-
-    /** The last activity the app started, all others since the last drain dropped. */
-    private static Intent lastStarted() {
-        Intent last = null;
-        Intent next;
-        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            last = next;
-        }
-        assertNotNull("no activity started", last);
-        return last;
-    }
 }

@@ -1,7 +1,6 @@
 package com.cytetra.vehiclenetstore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -181,20 +180,4 @@ public class HomeTabTest extends AppTestBase {
         return ((TextView) marquee.getChildAt(item).findViewById(id)).getText().toString();
     }
 
-    private static void drainStarted() {
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // forget what was started before
-        }
-    }
-
-    /** The last activity the app started, all others since the last drain dropped. */
-    private static Intent lastStarted() {
-        Intent last = null;
-        Intent next;
-        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-            last = next;
-        }
-        assertNotNull("no activity started", last);
-        return last;
-    }
 }
