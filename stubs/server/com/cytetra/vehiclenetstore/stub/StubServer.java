@@ -8,6 +8,9 @@
  */
 package com.cytetra.vehiclenetstore.stub;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,6 +45,10 @@ public class StubServer {
 
     /** The data file, relative to the project root (the working directory of runs and tests). */
     public static final String DATA_FILE = "stubs/server/com/cytetra/vehiclenetstore/stub/stub-data.json";
+
+    /** Whole numbers stay whole (Long), as the app's beans expect. */
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE)
+            .disableHtmlEscaping().serializeNulls().create();
 
     private static final String SESSION_COOKIE = "session3";
     private static final int WRONG_PASSWORDS_TO_LOCK = 5;
@@ -97,7 +104,7 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     private StubServer() throws IOException {
         Path file = Path.of(System.getProperty("user.dir"), DATA_FILE);
-        data = (Map<String, Object>) new JsonReader(Files.readString(file)).read();
+        data = GSON.fromJson(Files.readString(file), Map.class);
         reset();
         BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
@@ -611,143 +618,8 @@ public class StubServer {
         }
     }
 
-    /** JSON text of a tree of maps, lists, strings, numbers, booleans and nulls; /img/ and /h5/ paths become stand-in URLs. */
+    /** JSON text of the answer; /img/ and /h5/ paths become stand-in URLs. */
     private String toJson(Object value) {
-        StringBuilder out = new StringBuilder();
-        writeJson(value, out);
-        return out.toString();
-    }
-
-    private void writeJson(Object value, StringBuilder out) {
-        if (value instanceof Map) {
-            out.append('{');
-            String separator = "";
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                out.append(separator);
-                writeString(String.valueOf(entry.getKey()), out);
-                out.append(':');
-                writeJson(entry.getValue(), out);
-                separator = ",";
-            }
-            out.append('}');
-        } else if (value instanceof List) {
-            out.append('[');
-            String separator = "";
-            for (Object item : (List<?>) value) {
-                out.append(separator);
-                writeJson(item, out);
-                separator = ",";
-            }
-            out.append(']');
-        } else if (value instanceof String) {
-            String text = (String) value;
-            writeString(text.startsWith("/img/") || text.startsWith("/h5/") ? host + text : text, out);
-        } else {
-            out.append(value);
-        }
-    }
-
-    private static void writeString(String text, StringBuilder out) {
-        out.append('"');
-        for (char c : text.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                out.append('\\').append(c);
-            } else if (c < 0x20) {
-                out.append(String.format("\\u%04x", (int) c));
-            } else {
-                out.append(c);
-            }
-        }
-        out.append('"');
-    }
-
-    /** Reads the data file: objects, arrays, strings, numbers (Long or Double), booleans, null. */
-    private static class JsonReader {
-        private final String text;
-        private int pos;
-
-        JsonReader(String text) {
-            this.text = text;
-        }
-
-        Object read() {
-            skipSpace();
-            char c = text.charAt(pos);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                pos++;
-                skipSpace();
-                if (text.charAt(pos) == '}') {
-                    pos++;
-                    return map;
-                }
-                do {
-                    skipSpace();
-                    String key = (String) read();
-                    skipSpace();
-                    expect(':');
-                    map.put(key, read());
-                    skipSpace();
-                } while (text.charAt(pos++) == ',');
-                return map;
-            }
-            if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                pos++;
-                skipSpace();
-                if (text.charAt(pos) == ']') {
-                    pos++;
-                    return list;
-                }
-                do {
-                    list.add(read());
-                    skipSpace();
-                } while (text.charAt(pos++) == ',');
-                return list;
-            }
-            if (c == '"') {
-                StringBuilder out = new StringBuilder();
-                pos++;
-                while ((c = text.charAt(pos++)) != '"') {
-                    if (c == '\\') {
-                        c = text.charAt(pos++);
-                        if (c == 'u') {
-                            c = (char) Integer.parseInt(text.substring(pos, pos + 4), 16);
-                            pos += 4;
-                        } else if (c == 'n') {
-                            c = '\n';
-                        } else if (c == 't') {
-                            c = '\t';
-                        }
-                    }
-                    out.append(c);
-                }
-                return out.toString();
-            }
-            for (String word : new String[] {"true", "false", "null"}) {
-                if (text.startsWith(word, pos)) {
-                    pos += word.length();
-                    return word.equals("null") ? null : Boolean.valueOf(word);
-                }
-            }
-            int start = pos;
-            while (pos < text.length() && "+-0123456789.eE".indexOf(text.charAt(pos)) >= 0) {
-                pos++;
-            }
-            String number = text.substring(start, pos);
-            return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : (Object) Double.valueOf(number);
-        }
-
-        private void expect(char c) {
-            if (text.charAt(pos++) != c) {
-                throw new IllegalStateException("expected '" + c + "' at " + (pos - 1) + " of " + DATA_FILE);
-            }
-        }
-
-        private void skipSpace() {
-            while (Character.isWhitespace(text.charAt(pos))) {
-                pos++;
-            }
-        }
+        return GSON.toJson(value).replace("\"/img/", "\"" + host + "/img/").replace("\"/h5/", "\"" + host + "/h5/");
     }
 }
