@@ -10,8 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,10 +29,20 @@ import com.cytetra.vehiclenetstore.ui.activity.LoginNewActivity;
 import com.cytetra.vehiclenetstore.ui.activity.MainActivity;
 import com.cytetra.vehiclenetstore.util.JsBridge;
 import com.cytetra.vehiclenetstore.util.PreferencesHelper;
+import com.cytetra.vehiclenetstore.widget.PopupWindow.MenuCreateFenxiangPopupWindow;
+import com.cytetra.vehiclenetstore.widget.PopupWindow.MenuCreateGroupPopupWindow;
 import com.igexin.sdk.PushManager;
 import com.sgcc.evs.evshome.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -164,6 +178,103 @@ public class BrowserTest extends AppTestBase {
         assertEquals("initMsg('offpush')", shadowOf(page(html)).getLastEvaluatedJavascript());
     }
 
+    @Test
+    public void aSentCommentReachesThePageThroughAppComment() {
+        HtmlActivity html = launch(HtmlActivity.class, news());
+        click(html.findViewById(R.id.rl_pinglundianji));
+        MenuCreateGroupPopupWindow popup = HtmlActivity.menuCreateGroupPopupWindow;
+        assertTrue(popup.isShowing());
+
+        ((EditText) popup.getContentView().findViewById(R.id.et_comment)).setText("续航很实用");
+        click(popup.getContentView().findViewById(R.id.tv_comment_send));
+        assertFalse(popup.isShowing());
+        assertEquals("appComment('续航很实用')", shadowOf(page(html)).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void theSharePopupSharesThePageAndThePageGetsCallbackShare() {
+        HtmlActivity html = launch(HtmlActivity.class, news().putExtra("text", "续航升至600公里"));
+        click(html.findViewById(R.id.rl_fenxiangdianji));
+        MenuCreateFenxiangPopupWindow popup = HtmlActivity.fenxiang;
+        assertTrue(popup.isShowing());
+
+        click(popup.getContentView().findViewById(R.id.btn_share_wechat));
+        assertFalse(popup.isShowing());
+        assertEquals("Wechat", Platform.getLastSharePlatform());
+        Platform.ShareParams params = Platform.getLastShareParams();
+        assertEquals("比亚迪秦Pro EV续航再升级", params.getTitle());
+        assertEquals("续航升至600公里", params.getText());
+        assertEquals(NEWS_URL, params.getUrl());
+        assertEquals("/img/news/2002.png", params.getImageUrl());
+        assertEquals("callbackShare('1')", shadowOf(page(html)).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    @Config(shadows = ScriptsWebView.class)
+    public void aLoadedPageIsToldItRunsInTheAppAndTheListedPagesGetThePosition() {
+        PreferencesHelper.getInstance().putString("longitude", "116.4");
+        PreferencesHelper.getInstance().putString("latitude", "39.9");
+        HtmlActivity hall = open(AppConstants.EXPERIENCE_CENTER_URL);
+        ScriptsWebView.scripts.clear();
+        shadowOf(page(hall)).getWebViewClient().onPageFinished(page(hall), AppConstants.EXPERIENCE_CENTER_URL);
+        assertEquals(Arrays.asList("isAppNew()", "initShare()", "appSearchCom()", "getPosition('116.4','39.9')"),
+                ScriptsWebView.scripts);
+        assertEquals(View.GONE, hall.findViewById(R.id.rlt_bootom).getVisibility());
+
+        HtmlActivity driving = open(AppConstants.SUBSTITUTE_DRIVING_URL);
+        ScriptsWebView.scripts.clear();
+        shadowOf(page(driving)).getWebViewClient().onPageFinished(page(driving), AppConstants.SUBSTITUTE_DRIVING_URL);
+        assertEquals(Arrays.asList("isAppNew()", "initShare()", "appSearchCom()", "latLng('39.9','116.4')"),
+                ScriptsWebView.scripts);
+    }
+
+    @Test
+    public void navigationOpensTheAmapAppOrSaysItIsMissing() {
+        HtmlActivity html = open(AppConstants.EXPERIENCE_CENTER_URL);
+        HtmlActivity navigation = (HtmlActivity) shadowOf(page(html)).getJavascriptInterface("navigation");
+        navigation.navigationMethod("体验中心", "39.9", "116.4");
+        idle();
+        assertEquals("您尚未安装高德地图或地图版本过低", lastToast());
+        ShadowToast.reset();
+        navigation.navigationMethod("undefined", "39.9", "116.4", "体验中心", "39.8", "116.3");
+        idle();
+        assertEquals("您尚未安装高德地图或地图版本过低", lastToast());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        amap.applicationInfo = new ApplicationInfo();
+        amap.applicationInfo.packageName = amap.packageName;
+        shadowOf(app().getPackageManager()).installPackage(amap);
+        navigation.navigationMethod("体验中心", "39.9", "116.4");
+        idle();
+        Intent point = shadowOf(app()).getNextStartedActivity();
+        assertEquals("androidamap://navi", point.getData().getScheme() + "://" + point.getData().getHost());
+        navigation.navigationMethod("undefined", "39.9", "116.4", "体验中心", "39.8", "116.3");
+        idle();
+        Intent route = shadowOf(app()).getNextStartedActivity();
+        assertEquals("androidamap://route", route.getData().getScheme() + "://" + route.getData().getHost());
+    }
+
+    @Test
+    public void backGoesBackInThePageHistoryElseTheBackKeyFinishes() {
+        HtmlActivity html = open(AppConstants.ACTIVITY_URL);
+        WebView page = page(html);
+        String other = AppConstants.BASE_URL + "activityM/activityDetail.htm";
+        shadowOf(page).pushEntryToHistory(AppConstants.ACTIVITY_URL);
+        shadowOf(page).pushEntryToHistory(other);
+        shadowOf(page).getWebViewClient().onPageStarted(page, other, null);
+        View back = html.findViewById(R.id.common_title_left);
+        assertEquals(View.VISIBLE, back.getVisibility());
+
+        click(back);
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertFalse(html.isFinishing());
+        html.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertTrue(html.isFinishing());
+    }
+
     private static HtmlActivity open(String url) {
         return launch(HtmlActivity.class, new Intent(app(), HtmlActivity.class).putExtra("url", url));
     }
@@ -206,6 +317,19 @@ public class BrowserTest extends AppTestBase {
     private static int icon(Activity activity) {
         ImageView collect = (ImageView) activity.findViewById(R.id.im_wangyeshoucang);
         return shadowOf(collect.getBackground()).getCreatedFromResId();
+    }
+
+    /** Keeps every script the page is given (Robolectric's WebView keeps only the last). */
+    @Implements(WebView.class)
+    public static class ScriptsWebView extends ShadowWebView {
+        static final List<String> scripts = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            scripts.add(script);
+            super.evaluateJavascript(script, callback);
+        }
     }
 
     private static void assertStarted(Class<?> type) {
