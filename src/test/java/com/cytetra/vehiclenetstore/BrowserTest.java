@@ -250,10 +250,21 @@ public class BrowserTest extends AppTestBase {
         idle();
         Intent point = shadowOf(app()).getNextStartedActivity();
         assertEquals("androidamap://navi", point.getData().getScheme() + "://" + point.getData().getHost());
+        assertEquals(Arrays.asList("体验中心", "39.9", "116.4"), query(point, "poiname", "lat", "lon"));
         navigation.navigationMethod("undefined", "39.9", "116.4", "体验中心", "39.8", "116.3");
         idle();
         Intent route = shadowOf(app()).getNextStartedActivity();
         assertEquals("androidamap://route", route.getData().getScheme() + "://" + route.getData().getHost());
+        assertEquals(Arrays.asList("39.9", "116.4", "当前位置", "39.8", "116.3", "体验中心"),
+                query(route, "slat", "slon", "sname", "dlat", "dlon", "dname"));
+    }
+
+    private static List<String> query(Intent intent, String... keys) {
+        List<String> values = new ArrayList<>();
+        for (String key : keys) {
+            values.add(intent.getData().getQueryParameter(key));
+        }
+        return values;
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -28,6 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The home and news tabs inside MainActivity against the server stand-in (14 new cars in pages of 10;
@@ -140,6 +142,50 @@ public class HomeTabTest extends AppTestBase {
         TextView title = (TextView) second.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_infor_title);
         assertEquals("电动车冬季如何保持续航", title.getText().toString());
         assertEquals(23, first.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backFromASecondPageNewsRowSetsItsCommentCount() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView first = firstNewsList(controller.get());
+        ((SmartRefreshLayout) controller.get().findViewById(R.id.swr_information)).autoLoadmore();
+        waitUntil("the second page", () -> first.getAdapter().getItemCount() == 23);
+        first.scrollToPosition(22);
+        pass(100);
+        click(first.findViewHolderForAdapterPosition(22).itemView.findViewById(R.id.lin_information));
+        drainStarted();
+
+        // The page counted a new comment; back on the list the row keeps it when it is bound again.
+        HtmlActivity.talknum1 = 99;
+        controller.pause().resume();
+        first.getAdapter().notifyDataSetChanged();
+        pass(100);
+        TextView discuss = (TextView) first.findViewHolderForAdapterPosition(22).itemView.findViewById(R.id.tv_discuss_num);
+        assertEquals("99", discuss.getText().toString());
+    }
+
+    @Test
+    public void anOfflinePullDownKeepsTheNewsRowsAndTheListStillScrolls() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView first = firstNewsList(main);
+        shadowOf(app().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((SmartRefreshLayout) main.findViewById(R.id.swr_information)).autoRefresh();
+        idle();
+        assertEquals(main.getString(R.string.net_check), lastToast());
+
+        first.scrollBy(0, 5000);
+        pass(100);
+        assertEquals(21, first.getAdapter().getItemCount());
+        assertEquals(20, first.getChildAdapterPosition(first.getChildAt(first.getChildCount() - 1)));
+    }
+
+    private static RecyclerView firstNewsList(MainActivity main) {
+        click(main.findViewById(R.id.tab_information));
+        ViewPager pages = (ViewPager) main.findViewById(R.id.viewpager_information);
+        waitUntil("the news tabs", () -> pages.getChildCount() > 0);
+        RecyclerView first = (RecyclerView) pages.getChildAt(0).findViewById(R.id.rcy_information);
+        waitUntil("the first tab's first page", () -> first.getAdapter() != null && first.getAdapter().getItemCount() == 21);
+        return first;
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.cytetra.vehiclenetstore.permissions.PermissionGroups;
 import com.cytetra.vehiclenetstore.permissions.PermissionsActivity;
@@ -18,7 +20,9 @@ import com.cytetra.vehiclenetstore.util.PreferencesHelper;
 import com.sgcc.evs.evshome.R;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -106,6 +110,27 @@ public class LaunchTest extends AppTestBase {
             next(MainActivity.class);
             assertTrue(guide.isFinishing());
         }
+    }
+
+    @Test
+    public void theMarkedGuideDotFollowsThePageUntilTheDotsHideOnTheThird() {
+        GuidanceActivity guide = launch(GuidanceActivity.class);
+        ViewGroup dots = (ViewGroup) guide.findViewById(R.id.points);
+        assertEquals(Arrays.asList(R.drawable.chicked, R.drawable.unchick, R.drawable.unchick, R.drawable.unchick), marks(dots));
+        ((ViewPager) guide.findViewById(R.id.WelComeId)).setCurrentItem(1);
+        pass(1000);
+        assertEquals(Arrays.asList(R.drawable.unchick, R.drawable.chicked, R.drawable.unchick, R.drawable.unchick), marks(dots));
+        ((ViewPager) guide.findViewById(R.id.WelComeId)).setCurrentItem(2);
+        pass(1000);
+        assertEquals(View.GONE, dots.getVisibility());
+    }
+
+    private static List<Integer> marks(ViewGroup dots) {
+        List<Integer> marks = new ArrayList<>();
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            marks.add(shadowOf(dots.getChildAt(i).getBackground()).getCreatedFromResId());
+        }
+        return marks;
     }
 
     @Test

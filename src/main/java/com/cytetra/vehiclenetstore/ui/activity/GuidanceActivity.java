@@ -138,6 +138,7 @@ public class GuidanceActivity extends BaseActivity implements ViewPager.OnPageCh
     // 滑动了选中的位置
     @Override
     public void onPageSelected(int position) {
+        setImageBackground(position);
         // Hides the dots when the third page (index 2) is selected. Nothing here shows them again,
         // so they stay hidden if the user swipes back.
         if (position == 2) {

@@ -1094,7 +1094,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
             @Override
             public void run() {
 
-                NavigationHelper.navigateToPoint(HtmlActivity.this.getActivity(), name, baidulat, baidulng);
+                NavigationHelper.navigateToPoint(HtmlActivity.this.getActivity(), baidulat, baidulng, name);
             }
         });
     }
@@ -1105,7 +1105,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                NavigationHelper.navigateRoute(HtmlActivity.this.getActivity(), name1, lat1, lng1, name2, lat2, lng2);
+                NavigationHelper.navigateRoute(HtmlActivity.this.getActivity(), lat1, lng1, name1, lat2, lng2, name2);
             }
         });
     }

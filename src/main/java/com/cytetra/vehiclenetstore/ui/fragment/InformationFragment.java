@@ -118,10 +118,9 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         // comment count from HtmlActivity.talknum1.
         if (holde instanceof InformationViewHolder) {
             ((InformationViewHolder) holde).discuss.setText(HtmlActivity.talknum1 + "");
-            // Adapter positions are one ahead of couponListBean indices, so itemPosition must be
-            // at least 1. couponListBean holds only the most recently loaded page, so the index
-            // must also fall within that page.
-            couponListBean.get(itemPosition - 1).setCommentNum(HtmlActivity.talknum1 + "");
+            // Adapter positions are one ahead of the list indices, so itemPosition must be at
+            // least 1. The row comes from the list of the tab that is shown.
+            map.get(informationbar.getSelectedTabPosition()).get(itemPosition - 1).setCommentNum(HtmlActivity.talknum1 + "");
 
         }
     }
@@ -348,9 +347,6 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // The tab's list is cleared before page 1 is requested, so the new response
-                // replaces the content instead of adding to it.
-                map.get(tab.getPosition()).clear();
                 List<InformationBeen.DataBean.InfoListBean> list = new ArrayList<>();
                 dataOption(1, mTitleId.get(tab.getPosition()), tab, infoAdapter, refreshlayout, smartRefreshLayout, errorRelativeLayout);
             }
@@ -396,6 +392,9 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                     listImageUrl.clear();
                     listUrl.clear();
                     getBanner();
+                    // The tab's list is cleared just before page 1 is requested, so the new
+                    // response replaces the content; offline the rows stay as they were.
+                    map.get(tab.getPosition()).clear();
                     getInformation(page.get(tab.getText().toString()), infoTypeId, tab, infoAdapter, refreshlayout, smartRefreshLayout, errorRelativeLayout);
                 }
                 break;
