@@ -1,17 +1,7 @@
 package com.cytetra.vehiclenetstore.util;
 
-import android.content.Context;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
-import com.youth.banner.loader.ImageLoader;
-
 /**
- * 资讯中心广告的图片加载器
+ * 资讯中心广告的图片加载器: loads the news banner's pictures the same way as the home banner's.
  */
-public class GlideImageLoader2 extends ImageLoader {
-    @Override
-    public void displayImage(Context context, Object path, ImageView imageView) {
-        Glide.with(context).load(path).into(imageView);
-    }
+public class GlideImageLoader2 extends GlideImageLoader {
 }
