@@ -108,17 +108,13 @@ public class HomeTabTest extends AppTestBase {
     @Test
     public void newsTabsFollowTheServerTypesAndEachTabPagesItsOwnList() {
         MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.tab_information));
+        RecyclerView first = firstNewsList(main);
         TabLayout tabs = (TabLayout) main.findViewById(R.id.information_bar);
-        waitUntil("the news tabs", () -> tabs.getTabCount() == 2);
         assertEquals("新闻", tabs.getTabAt(0).getText().toString());
         assertEquals("百科", tabs.getTabAt(1).getText().toString());
 
         ViewPager pages = (ViewPager) main.findViewById(R.id.viewpager_information);
-        RecyclerView first = (RecyclerView) pages.getChildAt(0).findViewById(R.id.rcy_information);
         SmartRefreshLayout firstRefresh = (SmartRefreshLayout) pages.getChildAt(0).findViewById(R.id.swr_information);
-        // The banner row comes first, then the items.
-        waitUntil("the first tab's first page", () -> first.getAdapter() != null && first.getAdapter().getItemCount() == 21);
         firstRefresh.autoLoadmore();
         waitUntil("the first tab's second page", () -> first.getAdapter().getItemCount() == 23);
         firstRefresh.autoLoadmore();
@@ -179,11 +175,14 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(20, first.getChildAdapterPosition(first.getChildAt(first.getChildCount() - 1)));
     }
 
+    /** Opens the news tab and waits for its two tabs and the first tab's first page. */
     private static RecyclerView firstNewsList(MainActivity main) {
         click(main.findViewById(R.id.tab_information));
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.information_bar);
+        waitUntil("the news tabs", () -> tabs.getTabCount() == 2);
         ViewPager pages = (ViewPager) main.findViewById(R.id.viewpager_information);
-        waitUntil("the news tabs", () -> pages.getChildCount() > 0);
         RecyclerView first = (RecyclerView) pages.getChildAt(0).findViewById(R.id.rcy_information);
+        // The banner row comes first, then the items.
         waitUntil("the first tab's first page", () -> first.getAdapter() != null && first.getAdapter().getItemCount() == 21);
         return first;
     }

@@ -116,11 +116,12 @@ public class LaunchTest extends AppTestBase {
     public void theMarkedGuideDotFollowsThePageUntilTheDotsHideOnTheThird() {
         GuidanceActivity guide = launch(GuidanceActivity.class);
         ViewGroup dots = (ViewGroup) guide.findViewById(R.id.points);
+        ViewPager pages = (ViewPager) guide.findViewById(R.id.WelComeId);
         assertEquals(Arrays.asList(R.drawable.chicked, R.drawable.unchick, R.drawable.unchick, R.drawable.unchick), marks(dots));
-        ((ViewPager) guide.findViewById(R.id.WelComeId)).setCurrentItem(1);
+        pages.setCurrentItem(1);
         pass(1000);
         assertEquals(Arrays.asList(R.drawable.unchick, R.drawable.chicked, R.drawable.unchick, R.drawable.unchick), marks(dots));
-        ((ViewPager) guide.findViewById(R.id.WelComeId)).setCurrentItem(2);
+        pages.setCurrentItem(2);
         pass(1000);
         assertEquals(View.GONE, dots.getVisibility());
     }
