@@ -2,21 +2,26 @@ package com.cytetra.vehiclenetstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.cytetra.vehiclenetstore.getui_push.InformationReceiver;
 import com.cytetra.vehiclenetstore.getui_push.IntentPushRemindService;
+import com.cytetra.vehiclenetstore.getui_push.NotificitionManager;
 import com.cytetra.vehiclenetstore.ui.activity.HtmlActivity;
 import com.cytetra.vehiclenetstore.ui.activity.MainActivity;
 import com.cytetra.vehiclenetstore.ui.activity.WelcomeActivity;
@@ -28,6 +33,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPendingIntent;
 
 /** Push: a pass-through message becomes a notification whose tap opens the page it names. */
 public class PushTest extends AppTestBase {
@@ -50,6 +57,33 @@ public class PushTest extends AppTestBase {
 
         tap(onlyNotification());
         next(MainActivity.class);
+    }
+
+    @Test
+    public void theExtrasGivenWithANotificationReachItsTap() {
+        Bundle extras = new Bundle();
+        extras.putString("url", "http://charging.example/h5/latestActivity.htm");
+        NotificitionManager.showNofi(app(), "e车城", "EU5 test drive", InformationReceiver.class, extras);
+
+        tap(onlyNotification());
+        next(HtmlActivity.class);
+    }
+
+    @Test
+    public void anIndexedNotificationOpensTheTargetAppAndStillShowsWhenThatAppIsMissing() {
+        NotificitionManager.showNofi(app(), "e车城", "Charging done", 3);
+        assertNull(onlyNotification().contentIntent);
+
+        ComponentName target = new ComponentName("com.nari.cattle", "com.nari.cattle.MainActivity");
+        ShadowPackageManager packages = shadowOf(app().getPackageManager());
+        packages.addActivityIfNotPresent(target);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(target, launcher);
+        NotificitionManager.showNofi(app(), "e车城", "Charging done", 3);
+        ShadowPendingIntent tap = shadowOf(onlyNotification().contentIntent);
+        assertTrue(tap.isActivityIntent());
+        assertEquals(target, tap.getSavedIntent().getComponent());
     }
 
     @Test

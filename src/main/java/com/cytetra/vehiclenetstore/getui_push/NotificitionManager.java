@@ -20,6 +20,7 @@ public class NotificitionManager {
 
     public static void showNofi(Context context, String title, String text, Class receiver, Bundle bundle) {
         Intent notificationIntent = new Intent(context, receiver);
+        notificationIntent.putExtras(bundle);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call for the same receiver reuse one
         // PendingIntent, so its extras are replaced by the latest call's.
         PendingIntent pendingIntent = PendingIntent. getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -66,11 +67,11 @@ public class NotificitionManager {
      * index replaces the earlier one.
      */
     public static void showNofi(Context context, String title, String text, int index) {
-        // getLaunchIntentForPackage returns null when that package is not installed, and setFlags
-        // would then throw NullPointerException.
+        // getLaunchIntentForPackage returns null when that package is not installed; the
+        // notification then shows with no tap action.
         Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage("com.nari.cattle");
-        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = notificationIntent == null ? null : PendingIntent.getActivity(context, 0,
+                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         Bitmap bmp = ((BitmapDrawable) context.getResources().getDrawable(R.mipmap.logo)).getBitmap();
         long when = System.currentTimeMillis();
