@@ -28,7 +28,7 @@ public class ECarApplication extends Application {
 
     private static ECarApplication instance;
 
-    /** 最近创建的内嵌h5页面 */
+    /** 最近创建的内嵌h5页面，关闭后为 null */
     public static HtmlActivity htmlActivity;
     /** 当前在前台的页面 */
     public static BaseActivity baseActivity;

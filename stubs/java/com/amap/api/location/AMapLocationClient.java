@@ -49,11 +49,15 @@ public class AMapLocationClient {
         }
         final AMapLocation result = last != null ? new AMapLocation(last)
                 : new AMapLocation("lbs", ERROR_NO_LOCATION);
-        final AMapLocationListener target = listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (target != null) {
-                target.onLocationChanged(result);
+            if (listener != null) {
+                listener.onLocationChanged(result);
             }
         });
+    }
+
+    /** Ends the client: an answer still pending reaches no listener. */
+    public void onDestroy() {
+        listener = null;
     }
 }

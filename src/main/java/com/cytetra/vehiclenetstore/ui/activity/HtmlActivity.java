@@ -87,7 +87,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     public Integer  pi;
     public static String productId;
     public static  Integer talknum1;
-    private static TextView tv_pinglunshuliang;
+    private TextView tv_pinglunshuliang;
     /**
      * Tag used for page statistics
      */
@@ -406,7 +406,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                         if (url.contains("showInfoM.htm?infoId"))//收藏是否被选中
                         {
 
-                            productId = url.split("=")[1];
+                            productId = url.split("=")[1].split("&")[0];
                             rlt_bootom.setVisibility(View.VISIBLE);
                             issavefo();
                         } else
@@ -640,6 +640,9 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     protected void onDestroy() {
         //注销广播接收者
         unregisterReceiver(broadcastReceiver);
+        if (ECarApplication.htmlActivity == this) {
+            ECarApplication.htmlActivity = null;
+        }
         if (webView != null) {
             clearBuffer2();
             webView.clearHistory();
@@ -975,10 +978,10 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                 text = shareBeen.getText();
                 shareUrl = shareBeen.getUrl();
                 imageUrl = shareBeen.getImg();
-                if (!shareUrl.contains(AppConstants.BASE_URL)) {
+                if (shareUrl == null || !shareUrl.contains(AppConstants.BASE_URL)) {
                     shareUrl = AppConstants.BASE_URL;
                 }
-                if (!imageUrl.contains("http")) {
+                if (imageUrl == null || !imageUrl.contains("http")) {
                     isImageUrl = false;
                 }
                 ShareDispose(sharePlatform, title1, text, shareUrl, imageUrl);
@@ -1049,24 +1052,24 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
             public void run() {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
-                    talknum= jsonObject.getString("commentNum");
+                    talknum= jsonObject.optString("commentNum", talknum);
                     tv_pinglunshuliang.setText(talknum);
-                    String title2=jsonObject.getString("title");
+                    String title2=jsonObject.optString("title");
                     if(title2!=null&&!title2.equals(""))
                     {
                         title1=title2;
                     }
-                    String text2=jsonObject.getString("text");
+                    String text2=jsonObject.optString("text");
                     if(text2!=null&&!text2.equals(""))
                     {
                         text=text2;
                     }
-                    String imageUrl2=jsonObject.getString("imageUrl");
+                    String imageUrl2=jsonObject.optString("imageUrl");
                     if(imageUrl2!=null&&!imageUrl2.equals(""))
                     {
                         imageUrl=imageUrl2;
                     }
-                    String shareUrl2=jsonObject.getString("shareUrl");
+                    String shareUrl2=jsonObject.optString("shareUrl");
                     if(shareUrl2!=null&&!shareUrl2.equals(""))
                     {
                         shareUrl=shareUrl2;

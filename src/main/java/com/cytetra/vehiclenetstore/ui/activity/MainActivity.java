@@ -381,6 +381,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         StatService.onPageEnd(this, TAG);
     }
 
+    @Override
+    protected void onDestroy() {
+        locationClient.onDestroy();
+        super.onDestroy();
+    }
+
     //定位
     private AMapLocationClient locationClient = null;
     private AMapLocationClientOption locationOption = null;

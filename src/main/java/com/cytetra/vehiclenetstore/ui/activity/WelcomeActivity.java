@@ -99,7 +99,8 @@ public class WelcomeActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
+                        dismissDialog();
                     }
 
                     @Override
@@ -137,6 +138,9 @@ public class WelcomeActivity extends BaseActivity {
                                     dismissDialog();
                                 }
                                 else if (code.equals("205")) {
+                                    ToastUtils.showToast(message);
+                                    dismissDialog();
+                                } else {
                                     ToastUtils.showToast(message);
                                     dismissDialog();
                                 }
