@@ -17,10 +17,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cytetra.vehiclenetstore.stub.StubServer;
+import com.cytetra.vehiclenetstore.util.CheckUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,9 +116,19 @@ public abstract class AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Clicks as a user would: after the app's 500 ms click guard, then runs the main thread. */
+    /**
+     * Clicks as a user would, well after any earlier tap, then runs the main thread. The app's 500 ms
+     * click guard reads the real clock, which pass() does not move, so its last tap time is cleared.
+     */
     protected static void click(View view) {
         pass(600);
+        try {
+            Field lastClickTime = CheckUtils.class.getDeclaredField("lastClickTime");
+            lastClickTime.setAccessible(true);
+            lastClickTime.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         idle();
     }

@@ -194,22 +194,22 @@ public class GuidanceActivity extends BaseActivity implements ViewPager.OnPageCh
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.skipId1:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) break;
                 getCallingIntent(GuidanceActivity.this);
                 finish();
                 break;
             case R.id.skipId2:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) break;
                 getCallingIntent(GuidanceActivity.this);
                 finish();
                 break;
             case R.id.skipId3:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) break;
                 getCallingIntent(GuidanceActivity.this);
                 finish();
                 break;
             case R.id.buttonId:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) break;
                 getCallingIntent(GuidanceActivity.this);
                 finish();
                 break;

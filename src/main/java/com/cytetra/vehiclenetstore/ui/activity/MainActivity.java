@@ -306,12 +306,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // title-bar layout. Change both together.
         switch (view.getId()) {
             case R.id.main_title_left://个人中心
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) break;
                 Intent intent = new Intent(getActivity(), MineActivity.class);
                 getActivity().startActivity(intent);
                 break;
             case R.id.main_title_rightImg://搜索,不是跳转app内部搜索是跳转html
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) break;
                 String frag = PreferencesHelper.getInstance().getString2("frag");
                 // Only pages "0" and "1" open a search page. Other values do nothing, and on pages
                 // 2..4 the search icon is hidden anyway.
