@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.cytetra.vehiclenetstore.ui.activity.MineActivity;
 import com.cytetra.vehiclenetstore.ui.activity.RegistrationActivity;
 import com.cytetra.vehiclenetstore.ui.activity.ResetPasswordActivity;
 import com.cytetra.vehiclenetstore.util.PreferencesHelper;
+import com.igexin.sdk.PushManager;
 import com.sgcc.evs.evshome.R;
 
 import java.util.Arrays;
@@ -31,6 +33,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -107,6 +110,16 @@ public class AccountTest extends AppTestBase {
         assertEquals("恭喜你，登录成功！", submitLogin(login, mobile, "new456#"));
         waitUntil("the login screen to close", login::isFinishing);
         assertEquals("new456#", pref("password"));
+    }
+
+    @Test
+    public void loginFinishesWhileThePushSdkHasNoClientIdYet() {
+        app().getSharedPreferences(PushManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
+                .putString(PushManager.KEY_CLIENT_ID, "").commit();
+        logIn(USER, PASSWORD);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(pref("sessionId").isEmpty());
+        assertNull(server.clientIdOf(USER));
     }
 
     @Test

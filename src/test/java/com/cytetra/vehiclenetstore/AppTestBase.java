@@ -52,6 +52,9 @@ public abstract class AppTestBase {
     /** ApiClient logs every body at INFO; the runs print screens, not traffic (held: loggers are weak). */
     private static final Logger HTTP_LOG = Logger.getLogger(OkHttpClient.class.getName());
 
+    /** The real time of the last click or of the test's start: the app's click guard reads the real clock. */
+    private static long lastClick;
+
     @Before
     public void startServer() throws IOException {
         if (server == null) {
@@ -60,6 +63,7 @@ public abstract class AppTestBase {
             System.setProperty("ecar.baseUrl", server.baseUrl());
         }
         server.reset();
+        lastClick = System.currentTimeMillis();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
@@ -117,7 +121,9 @@ public abstract class AppTestBase {
     /** Clicks as a user would: after the app's 500 ms click guard, then runs the main thread. */
     protected static void click(View view) {
         pass(600);
+        waitUntil("the click guard's 500 ms", () -> System.currentTimeMillis() - lastClick >= 500);
         view.performClick();
+        lastClick = System.currentTimeMillis();
         idle();
     }
 

@@ -104,7 +104,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.common_title_left:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 Intent intent = new Intent(GetbackPasswordActivity.this, LoginNewActivity.class);
                 startActivity(intent);
                 finishWitchAnimation();
@@ -112,7 +112,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
             // The network and phone checks run before the timer, so a rejected tap does not start
             // the countdown.
             case R.id.tv_backcode2:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 if (NetworkUtils.hasWifiError(ECarApplication.getInstance())) {
                     ToastUtils.showShort(ECarApplication.getInstance().getResources().getString(R.string.wifi_error));
                     return;
@@ -240,8 +240,8 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
      */
     private void gonext1() {
         showDialog();
-        String mobile = et_backname.getText().toString();
-        String code = this.et_backcode2.getText().toString();
+        String mobile = et_backname.getText().toString().trim();
+        String code = this.et_backcode2.getText().toString().trim();
         showDialog();
         // Milliseconds since the epoch as a decimal string. It is taken once so the body and the
         // separate argument hold the same value.
@@ -288,10 +288,10 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                                 if (code.equals("0")) {
                                     ToastUtils.showShort("验证成功！");
                                     // The extras take the EditText text when the response arrives,
-                                    // untrimmed, not the mobile and code locals.
+                                    // trimmed, not the mobile and code locals.
                                     Intent intent = new Intent(GetbackPasswordActivity.this, ResetPasswordActivity.class);
-                                    intent.putExtra("num",et_backname.getText().toString());
-                                    intent.putExtra("code",et_backcode2.getText().toString());
+                                    intent.putExtra("num",et_backname.getText().toString().trim());
+                                    intent.putExtra("code",et_backcode2.getText().toString().trim());
                                     startActivity(intent);
                                     finishWitchAnimationright();
 
@@ -377,7 +377,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
      * separate arguments.
      */
     private void getcode1() {
-        String phoneNum = et_backname.getText().toString();
+        String phoneNum = et_backname.getText().toString().trim();
         String timeMillis = new Date().getTime() + "";
         String body = "mobile=" + phoneNum
                 +"&encryptFlag=1"

@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     }
 
     /**
-     * Takes a trimmed copy of every registration field. The copies are used for validation only.
+     * Takes a trimmed copy of every registration field. The copies are validated and then sent.
      */
     private void getStr() {
         phonenum = et_name_zhuce.getText().toString().trim();//手机号
@@ -247,8 +247,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
         long time = date.getTime();
         String s = "" + time;
         Log.e("==================", "getlogin: "+s);
-        // The request sends the field text as typed, not the trimmed copy that onClick validated.
-        ApiServiceImpl.getInstance().submitByThreeKeys(et_name_denglu.getText().toString(), et_word_denglu.getText().toString(), s, new Observer() {
+        // The request sends the trimmed text that onClick validated.
+        ApiServiceImpl.getInstance().submitByThreeKeys(et_name_denglu.getText().toString().trim(), et_word_denglu.getText().toString().trim(), s, new Observer() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -284,6 +284,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                 }
             }
 
@@ -291,7 +292,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
             public void onError(@NonNull Throwable e) {
                 // Every failed request makes the button clickable again, so the user can retry.
                 bt_denglu.setClickable(true);
-                Log.e("fyz",e.getMessage().toString());
+                Log.e("fyz",String.valueOf(e.getMessage()));
                 ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
             }
 
@@ -306,9 +307,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     //注册请求
     private void getregistration() {
         Log.e("fyz", "onClick: "+impl +"手机号："+et_name_zhuce.getText().toString());
-        // The registration request sends the field text as typed, not the trimmed values that
-        // isright checked.
-        ApiServiceImpl.getInstance().updateByFourKeys(et_name_zhuce.getText().toString(), et_yanzheng.getText().toString(), et_word_zhuce.getText().toString(), "", new Observer() {
+        // The registration request sends the trimmed values that isright checked.
+        ApiServiceImpl.getInstance().updateByFourKeys(phonenum, code, password1, yaoqingma, new Observer() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -335,13 +335,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                 }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
                 bt_zhuce.setClickable(true);
-                Log.e("fyz",e.getMessage().toString());
+                Log.e("fyz",String.valueOf(e.getMessage()));
                 ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
             }
 
@@ -357,9 +358,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     //发送验证码请求
     public void getcode() {
         Log.e("fyz", "onClick: "+impl +"手机号："+et_name_zhuce.getText().toString());
-        // The code request is sent only after onClick has checked the trimmed number. The
-        // untrimmed text is what gets sent.
-        ApiServiceImpl.getInstance().queryByName(et_name_zhuce.getText().toString(), new Observer() {
+        // The code request is sent only after onClick has checked the trimmed number, which is
+        // what gets sent.
+        ApiServiceImpl.getInstance().queryByName(et_name_zhuce.getText().toString().trim(), new Observer() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -387,6 +388,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                 }
             }
 
@@ -396,7 +398,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 // code.
                 tv_fasongyanzhengma.setTextColor(Color.parseColor("#ffa500"));
                 tv_fasongyanzhengma.setClickable(true);
-                Log.e("fyz",e.getMessage().toString());
+                Log.e("fyz",String.valueOf(e.getMessage()));
                 ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
             }
 

@@ -92,23 +92,23 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.im_login_x:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //退出登入页面
                 finishWitchAnimation();
                 break;
             case R.id.im_loginsee:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //是否显示密码
                 ifcansee();
                 break;
             case R.id.tv_forpassword:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //忘记密码
                 openActivityWitchAnimation(GetbackPasswordActivity.class);
                 finishWitchAnimationright();
                 break;
             case R.id.tv_login:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //登入
                 String userPhone = et_loginname.getText().toString().trim();
                 String userPassWord = et_loginpassword.getText().toString().trim();
@@ -136,7 +136,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.tv_newregistration:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //新注册
                 openActivityWitchAnimation(RegistrationActivity.class);
                 finishWitchAnimationright();
@@ -144,8 +144,8 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
         }
     }
     private void getlogin1(){
-        String username = et_loginname.getText().toString();
-        String password = et_loginpassword.getText().toString();
+        String username = et_loginname.getText().toString().trim();
+        String password = et_loginpassword.getText().toString().trim();
         showDialog();
         String timestamp =  ""+new Date().getTime();
         String type = "1";
@@ -167,7 +167,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                     String result1 = t.string();
                     JSONObject datas = new JSONObject(result1);
                     String localCode = datas.getString("code");
-                    String messaging = datas.getString("message");
+                    String messaging = datas.optString("message");
                     if (!"".equals(localCode) && !localCode.isEmpty()) {
                         if (localCode.equals("0")){
                             ToastUtils.showToast("您的账号被冻结！");
@@ -207,6 +207,9 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                         }else if(localCode.equals("7")){
                             et_loginname.setText("");
                             et_loginpassword.setText("");
+                            ToastUtils.showToast(messaging);
+                            dismissDialog();
+                        } else {
                             ToastUtils.showToast(messaging);
                             dismissDialog();
                         }
@@ -362,14 +365,18 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                         ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.toast_errorMsg));
 
                         dismissDialog();
+                        finishWitchAnimation();
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
+                return;
             }
         }
+        dismissDialog();
+        finishWitchAnimation();
     }
 
     private void ifcansee() {

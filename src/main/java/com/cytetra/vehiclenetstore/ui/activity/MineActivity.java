@@ -167,107 +167,107 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.personal_data:
 
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SET_MOBILE_URL);
                 break;
             case R.id.rl_yue:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.PREDEPOSIT_URL);
                 break;
             case R.id.rl_youhuiquan:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.COUPON_URL);
                 break;
             case R.id.rl_jifen:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.INTEGRAL_URL);
                 break;
             case R.id.rl_qiandao:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SIGNUP_URL);
                 break;
             case R.id.rl_jinrong:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ORDER_LIST_URL);
                 break;
             case R.id.rl_xunjia:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.XS_ORDER_URL);
                 break;
             case R.id.rl_huodong:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.PRIZE_DRAW_URL);
                 break;
             case R.id.rl_zhongxin:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SIGNUP_TASK_URL);
                 break;
             case R.id.rl_fuli:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.WELFARE_URL);
                 break;
             case R.id.rl_fuwu:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SERVICE_STORE_URL);
                 break;
             case R.id.rl_shangpin:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ORDER_URL);
                 break;
             case R.id.rl_cheku:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SERVICE_MY_CAR_ALT_URL);
                 break;
             case R.id.rl_shoucang:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.COLLECTIONS_URL);
                 break;
             case R.id.rl_dizhi:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ADDRESS_LIST_URL);
                 break;
             case R.id.rl_lishi:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.BROWSE_RECORD_URL);
                 break;
             case R.id.rl_haoyou:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.INVITATION_URL);
                 break;
             case R.id.rl_diaocha:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml("https://www.wjx.cn/m/14705914.aspx");
                 break;
             case R.id.rl_callus:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 // ACTION_DIAL only opens the dialer with the number filled in; the user places the
                 // call, so no call permission is needed.
                 call("010-55550100");
                 break;
             case R.id.rl_daichuli1111:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SERVICE_STORE_CONFIRM0_URL);
                 break;
             case R.id.yiquxiao11111:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SERVICE_STORE_CONFIRM3_URL);
                 break;
             case R.id.daipingjia1111:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SERVICE_STORE_CONFIRM2_URL);
                 break;
             case R.id.im_mineback:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 // Closes the screen without checking for a session, so back works whether or not
                 // the user is logged in.
                 finishWitchAnimation();
                 break;
             case R.id.im_xiaoxi:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ADMIN_NOTICE_URL);
                 break;
             case R.id.im_shezhi:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.MY_ACCOUNT_URL);
 
                 break;

@@ -114,18 +114,18 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.im_reg_x:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 startActivity(new Intent(this, LoginNewActivity.class));
                 finishWitchAnimation();
                 break;
             case R.id.im_regsee:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 ifcanse();
                 break;
             // The network is checked first, then the phone number. The countdown starts only when
             // both pass.
             case R.id.tv_regcode: {
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 String s = et_regname.getText().toString().trim();
                 // 联网和手机号校验
                 if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
@@ -147,7 +147,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
             case R.id.tv_registration:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 getStr();
                 isright();
                 break;
@@ -276,8 +276,8 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
      * 获取验证码
      */
     private void getcode1() {
-        // Read from the field again without trim, unlike the phonenum checked on click.
-        String onlyMobile = et_regname.getText().toString();
+        // Read from the field again and trimmed, like the number checked on click.
+        String onlyMobile = et_regname.getText().toString().trim();
         int encryptFlag = 1;
         // Milliseconds since the epoch as a decimal string, e.g. "1700000000000". The same string
         // goes into signText and is passed as its own argument, so both carry one value.
@@ -431,10 +431,9 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
         // One timestamp string is used for both signText and the timestamp argument.
         String timestamp = new Date().getTime() + "";
         String type = "1";
-        // Mobile and code come from the fields untrimmed. Password and invitation code come from
-        // the values trimmed in getStr.
-        mobile = et_regname.getText().toString();
-        code = et_regcode.getText().toString();
+        // All four come from the values trimmed in getStr.
+        mobile = this.phonenum;
+        code = this.code;
         password = this.password;
         invitationCustId = this.yaoqingma;
         // Example with no invitation code:
@@ -473,10 +472,9 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                             String string = responseBody.string();
                             JSONObject jsonObject = new JSONObject(string);
                             String code = jsonObject.getString("code");
-                            // getString throws when "message" is absent. In that case even a "0"
-                            // status goes to the catch: the error toast shows and no navigation
-                            // happens.
-                            String message = jsonObject.getString("message");
+                            // optString gives "" when "message" is absent, so the status is still
+                            // handled.
+                            String message = jsonObject.optString("message");
                             if (code.equals("0")) {
                                 // On success the login screen opens and this screen finishes. On
                                 // other statuses the user stays here to correct input.

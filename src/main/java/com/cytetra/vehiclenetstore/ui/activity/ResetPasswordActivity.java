@@ -98,22 +98,22 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.common_title_left:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
               startActivity(new Intent(ResetPasswordActivity.this,GetbackPasswordActivity.class));
             finishWitchAnimation();//返回
                 break;
             case R.id.im_resetsee:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //显示密码
                 ifcansee();
                 break;
             case R.id.im_resetsee2:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //显示密码2
                 ifcansee2();
                 break;
             case R.id.tv_resetgo:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //重置密码
                 String gopassword1= et_resetpassword.getText().toString().trim();
                 String gopassword2= et_resetpassword2.getText().toString().trim();
@@ -213,7 +213,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     private void getreset1() {
         showDialog();
         ApiServiceImpl impl = ApiServiceImpl.getInstance();
-        String newpassword = et_resetpassword.getText().toString();
+        String newpassword = et_resetpassword.getText().toString().trim();
         //新密码
         String timestamp = new Date().getTime() + "";
         //时间戳
@@ -260,6 +260,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                         finishWitchAnimation();
                     }else if(code.equals("-10024")) {
                         ToastUtils.showToast("非法登陆");
+                    } else {
+                        ToastUtils.showToast("修改密码失败！");
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
