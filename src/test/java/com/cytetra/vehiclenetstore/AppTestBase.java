@@ -114,9 +114,17 @@ public abstract class AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Clicks as a user would: after the app's 500 ms click guard, then runs the main thread. */
+    /**
+     * Clicks as a user would: after the app's 500 ms click guard, which reads the wall clock that
+     * pass() does not move, then runs the main thread.
+     */
     protected static void click(View view) {
         pass(600);
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         idle();
     }

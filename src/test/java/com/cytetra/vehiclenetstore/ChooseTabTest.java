@@ -19,11 +19,13 @@ import com.cytetra.vehiclenetstore.constants.AppConstants;
 import com.cytetra.vehiclenetstore.ui.activity.HtmlActivity;
 import com.cytetra.vehiclenetstore.ui.activity.LoginNewActivity;
 import com.cytetra.vehiclenetstore.ui.activity.MainActivity;
+import com.cytetra.vehiclenetstore.ui.fragment.ChooseFragment;
 import com.cytetra.vehiclenetstore.ui.fragment.MineFragment;
 import com.cytetra.vehiclenetstore.ui.fragment.ServiceFragment;
 import com.cytetra.vehiclenetstore.view.FastIndexView;
 import com.sgcc.evs.evshome.R;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -91,6 +93,39 @@ public class ChooseTabTest extends AppTestBase {
         waitUntil("the no-data view", () -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, series.getVisibility());
         assertEquals(0, series.getAdapter().getCount());
+    }
+
+    @Test
+    public void theIntroRowOpensTheListedBrandsLinkAndThenTheFixedBrandsIntro() {
+        MainActivity main = openChooseTab();
+        ListView brands = (ListView) main.findViewById(R.id.lv);
+        brands.performItemClick(null, 2, 0);
+        settle(main);
+        drainStarted();
+        click(main.findViewById(R.id.dr_rljieshao));
+        assertEquals(AppConstants.BRAND_CA_URL, lastStarted().getStringExtra("url"));
+
+        main.onBackPressed();
+        settle(main);
+        click(main.findViewById(R.id.rl_byd));
+        settle(main);
+        click(main.findViewById(R.id.dr_rljieshao));
+        assertEquals(AppConstants.BRAND_INTRO_URL + "2360", lastStarted().getStringExtra("url"));
+    }
+
+    @Test
+    public void aChooseTabMarkedVisibleBeforeItsViewExistsLoadsItsBrandsOnceAdded() throws Exception {
+        // As in a fresh process, where no choose tab has kept its drawer yet.
+        Field drawer = ChooseFragment.class.getDeclaredField("drawerLayout");
+        drawer.setAccessible(true);
+        drawer.set(null, null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChooseFragment choose = ChooseFragment.newInstance("2", "2");
+        // A pager marks its current page visible before it adds the fragment.
+        choose.setUserVisibleHint(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, choose).commitNow();
+        ListView brands = (ListView) choose.getView().findViewById(R.id.lv);
+        waitUntil("the brands", () -> brands.getAdapter() != null && brands.getAdapter().getCount() == 8);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.cytetra.vehiclenetstore.bean.MainBean;
 import com.cytetra.vehiclenetstore.constants.AppConstants;
+import com.cytetra.vehiclenetstore.stub.StubServer;
 import com.cytetra.vehiclenetstore.ui.activity.HtmlActivity;
 import com.cytetra.vehiclenetstore.ui.activity.MainActivity;
 import com.cytetra.vehiclenetstore.ui.adapter.InformationRecycleAdapter;
@@ -23,6 +25,8 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sgcc.evs.evshome.R;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -30,6 +34,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The home and news tabs inside MainActivity against the server stand-in (14 new cars in pages of 10;
@@ -66,6 +71,54 @@ public class HomeTabTest extends AppTestBase {
         assertEquals(AppConstants.SHOW_INFO_URL + "3002", detail.getStringExtra("url"));
         assertEquals("3002", detail.getStringExtra("productId"));
         assertEquals("13", detail.getStringExtra("talknum"));
+    }
+
+    @Test
+    public void aResumeAfterARefreshShortenedTheListKeepsTheList() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.rcy_home_information);
+        SmartRefreshLayout refresh = (SmartRefreshLayout) controller.get().findViewById(R.id.swr_home);
+        waitUntil("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        refresh.autoLoadmore();
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 14);
+        pass(100);
+        click(((InformationRecycleAdapter.ViewHolder) list.findViewHolderForAdapterPosition(12)).information);
+        drainStarted();
+        // Back from the row's page.
+        controller.pause().resume();
+
+        // Pulled down to ten rows, then away and back again.
+        refresh.autoRefresh();
+        waitUntil("the refresh back to page 1", () -> list.getAdapter().getItemCount() == 10);
+        controller.pause().resume();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLoadMoreThatFailedAsksForTheSamePageAgain() throws IOException {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView home = (RecyclerView) main.findViewById(R.id.rcy_home_information);
+        waitUntil("the first page", () -> home.getAdapter() != null && home.getAdapter().getItemCount() == 10);
+        RecyclerView news = firstNewsList(main);
+        SmartRefreshLayout homeRefresh = (SmartRefreshLayout) main.findViewById(R.id.swr_home);
+        SmartRefreshLayout newsRefresh = (SmartRefreshLayout) main.findViewById(R.id.swr_information);
+
+        String error = main.getString(R.string.errorMsg);
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            homeRefresh.autoLoadmore();
+            waitUntil("the home failure", () -> error.equals(lastToast()));
+            ShadowToast.reset();
+            newsRefresh.autoLoadmore();
+            waitUntil("the news failure", () -> error.equals(lastToast()));
+        } finally {
+            server = StubServer.start(port);
+        }
+        homeRefresh.autoLoadmore();
+        waitUntil("the home second page", () -> home.getAdapter().getItemCount() == 14);
+        newsRefresh.autoLoadmore();
+        waitUntil("the news second page", () -> news.getAdapter().getItemCount() == 23);
     }
 
     @Test
@@ -173,6 +226,33 @@ public class HomeTabTest extends AppTestBase {
         pass(100);
         assertEquals(21, first.getAdapter().getItemCount());
         assertEquals(20, first.getChildAdapterPosition(first.getChildAt(first.getChildCount() - 1)));
+    }
+
+    @Test
+    public void offlinePullsAreFinishedAndATabFirstShownOfflineLoadsItsFirstPageOnceOnline() {
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView first = firstNewsList(main);
+        ViewPager pages = (ViewPager) main.findViewById(R.id.viewpager_information);
+        SmartRefreshLayout firstRefresh = (SmartRefreshLayout) pages.getChildAt(0).findViewById(R.id.swr_information);
+        SmartRefreshLayout secondRefresh = (SmartRefreshLayout) pages.getChildAt(1).findViewById(R.id.swr_information);
+        RecyclerView second = (RecyclerView) pages.getChildAt(1).findViewById(R.id.rcy_information);
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        firstRefresh.autoRefresh();
+        idle();
+        firstRefresh.autoLoadmore();
+        idle();
+        ((TabLayout) main.findViewById(R.id.information_bar)).getTabAt(1).select();
+        idle();
+        assertEquals(main.getString(R.string.net_check), lastToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        firstRefresh.autoLoadmore();
+        waitUntil("the first tab's second page", () -> first.getAdapter().getItemCount() == 23);
+        secondRefresh.autoLoadmore();
+        waitUntil("the second tab's first page", () -> second.getAdapter() != null && second.getAdapter().getItemCount() == 21);
     }
 
     /** Opens the news tab and waits for its two tabs and the first tab's first page. */

@@ -376,8 +376,10 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                 }
             }
         });
@@ -458,8 +460,10 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                 }
             }
         });
@@ -653,14 +657,16 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * This is the entry for the fixed brand rows. It sets brid and carna so the intro row uses
-     * them. The caller loads the logo after this returns. Offline, only a toast is shown and the
-     * series layouts stay as they were.
+     * This is the entry for the fixed brand rows. It sets brid and carna, and clears the last
+     * listed brand's intro link, so the intro row opens BRAND_INTRO_URL for brid. The caller
+     * loads the logo after this returns. Offline, only a toast is shown and the series layouts
+     * stay as they were.
      */
     public void clickclick(String brandid, String carname) {
         showDrawerLayout();
         brid = brandid;
         carna = carname;
+        isurl2 = "";
         drtv_name.setText(carna);
         showDialog();
         if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
@@ -678,7 +684,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.dr_rljieshao:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 // An empty isurl2 opens the generic intro page for brid. With a link present, only
                 // 长安 and 吉利 open their fixed pages, and other brands open nothing.
                 if (isurl2.equals("")) {
@@ -692,37 +698,37 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 }
                 break;
             case R.id.im_xuanchejiazai:   //点击刷新品牌列表数据
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 isclick = true;
                 loaddata();
                 break;
             case R.id.im_xuanchejiazai2:  //点击刷新车系列表数据
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 isclick2 = true;
                 gatcardata(pos);
                 break;
             case R.id.rl_beiqi:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 clickclick("2339", "北汽");
                 Glide.with(getActivity()).load(R.mipmap.icon_bq).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_byd:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 clickclick("2360", "比亚迪");
                 Glide.with(getActivity()).load(R.mipmap.icon_byd).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jianghuai:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 clickclick("2362", "江淮");
                 Glide.with(getActivity()).load(R.mipmap.icon_jh).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jili:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 clickclick("2359", "吉利");
                 Glide.with(getActivity()).load(R.mipmap.icon_jl).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_tengshi:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 clickclick("2373", "奇瑞");
                 Glide.with(getActivity()).load(R.mipmap.qirui).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
@@ -759,7 +765,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) { //此时可以进行View操作，如果view没有创建，就会空指针
+        if (isVisibleToUser && getView() != null) { //此时可以进行View操作，如果view没有创建，就会空指针
             if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
                 drawerLayout.closeDrawer(Gravity.RIGHT);
             }

@@ -171,6 +171,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if(holde instanceof InformationRecycleAdapter.ViewHolder){
             ((InformationRecycleAdapter.ViewHolder) holde).tv_discuss_num.setText(""+HtmlActivity.talknum1);
             datas.get(clickedPosition).setCommentNum(""+HtmlActivity.talknum1);
+            // Only the return from the page the click opened updates the row; later resumes may
+            // find the list refreshed and the position gone.
+            holde = null;
         }
     }
 
@@ -192,7 +195,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             public void onError(@NonNull Throwable e) {
 
                 ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
-                pagers = 0;
+                // The failed page is asked for again by the next load more.
+                pagers = status - 1;
                 if (refreshlayout != null) {
                     refreshlayout.finishRefresh();
                     refreshlayout.finishLoadmore();
@@ -221,11 +225,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    pagers = 0;
+                    pagers = status - 1;
                     ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    pagers = 0;
+                    pagers = status - 1;
                     ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
                 }
                 if (refreshlayout != null) {
@@ -378,6 +382,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (forMarquee.size() % 2 == 1) {
             forMarquee.add("促销活动");
         }
+        complexDatas.clear();
         for (int i = 0; i < forMarquee.size(); i += 2) {
             complexDatas.add(new MarqueeBeen(forMarquee.get(i), forMarquee.get(i + 1)));
         }
@@ -386,7 +391,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         marqueeFactory1.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<RelativeLayout, MarqueeBeen>() {
             @Override
             public void onItemClickListener(MarqueeFactory.ViewHolder<RelativeLayout, MarqueeBeen> holder) {
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ACTIVITY_URL);
             }
         });
@@ -401,24 +406,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.lin_promotion://促销活动
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ACTIVITY_URL);
                 break;
             case R.id.banner_home:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //单个广告只有一个地址，所以使用0
                 toIntentHtml(listUrl.get(0));
                 break;
             case R.id.cad_personal:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.CHOOSE_TAILOR_URL);
                 break;
             case R.id.cad_trading:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.EXPERIENCE_CENTER_URL);
                 break;
             case R.id.cad_financial:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
 
                 if (NetworkUtils.hasWifiError(ECarApplication.getInstance())) {
                     ToastUtils.show(ECarApplication.getInstance().getResources().getString(R.string.wifi_error));
@@ -432,12 +437,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 getShow();
                 break;
             case R.id.cad_offline:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 //线下活动
                 toIntentHtml(AppConstants.CUST_EXP_CENTER_URL);
                 break;
             case R.id.cad_use_service:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.USAGE_URL);
                 break;
         }

@@ -114,13 +114,14 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     @Override
     public void onResume() {
         super.onResume();
-        // holde stays set after the first item click, so every later resume rewrites that row's
-        // comment count from HtmlActivity.talknum1.
+        // holde is set by an item click and used once, on the return from the page the click
+        // opened, to rewrite that row's comment count from HtmlActivity.talknum1.
         if (holde instanceof InformationViewHolder) {
             ((InformationViewHolder) holde).discuss.setText(HtmlActivity.talknum1 + "");
             // Adapter positions are one ahead of the list indices, so itemPosition must be at
             // least 1. The row comes from the list of the tab that is shown.
             map.get(informationbar.getSelectedTabPosition()).get(itemPosition - 1).setCommentNum(HtmlActivity.talknum1 + "");
+            holde = null;
 
         }
     }
@@ -219,15 +220,17 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                             } else if (code.equals("1")) {
                                 ToastUtils.show("加载失败!");
                             } else if (code.equals("2")) {
-                                ToastUtils.show(getString(R.string.show_toast_info));
+                                ToastUtils.show(ECarApplication.getInstance().getString(R.string.show_toast_info));
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
+                        InformationFragment.this.page.put(tab.getText().toString(), page - 1);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
+                        InformationFragment.this.page.put(tab.getText().toString(), page - 1);
                     }
                     // This runs after success, server error codes and parse exceptions alike, so
                     // the dialog and both refresh indicators are always released. The same
@@ -242,6 +245,8 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                 @Override
                 public void onError(@NonNull Throwable e) {
                     ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
+                    // The failed page is asked for again by the next load more.
+                    InformationFragment.this.page.put(tab.getText().toString(), page - 1);
                     if (refreshlayout != null) {
                         refreshlayout.finishRefresh();
                         refreshlayout.finishLoadmore();
@@ -321,13 +326,14 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         if (map.get(tab.getPosition()) == null) {
             couponListBean2 = new ArrayList<>();
             map.put(tab.getPosition(), couponListBean2);
+            page.put(tab.getText().toString(), 0);
             pages = 1;
             smartRefreshLayout.autoRefresh();//第一次进入触发自动刷新
         }
         errorRelativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 showDialog();
                 // Re-runs the refresh listener, which reloads page 1 and the banners.
                 smartRefreshLayout.autoRefresh();
@@ -376,10 +382,13 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         switch (type) {
             case 1:
                 CheckUtils.isClickAllowed();
+                // Offline nothing is requested, so the refresh is finished here.
                 if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
                     ToastUtils.show(ECarApplication.getInstance().getResources().getString(R.string.wifi_error));
+                    refreshlayout.finishRefresh();
                 } else if (!NetworkUtils.isNetworkConnected(ECarApplication.getInstance())) {
                     ToastUtils.show(ECarApplication.getInstance().getResources().getString(R.string.net_check));
+                    refreshlayout.finishRefresh();
                 } else {
                     // Type 1 is a pull-to-refresh and always restarts at page 1; type 2 is
                     // load-more and advances this tab's stored page.
@@ -402,12 +411,14 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                 CheckUtils.isClickAllowed();
                 if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
                     ToastUtils.show(ECarApplication.getInstance().getResources().getString(R.string.wifi_error));
+                    refreshlayout.finishLoadmore();
                 } else if (!NetworkUtils.isNetworkConnected(ECarApplication.getInstance())) {
                     ToastUtils.show(ECarApplication.getInstance().getResources().getString(R.string.net_check));
+                    refreshlayout.finishLoadmore();
                 } else {
-                    // Load more needs a counter already stored for this tab title, and only the
-                    // type 1 branch writes one. If the refresh stored 1, the next two load-mores
-                    // request pages 2 and 3.
+                    // The counter holds the last page loaded for this tab title: 0 from the tab's
+                    // first selection until a refresh stores 1. If the refresh stored 1, the next
+                    // two load-mores request pages 2 and 3.
                     pages = page.get(tab.getText().toString()) + 1;
                     page.put(tab.getText().toString(), pages);
                     this.type++;
@@ -546,7 +557,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                         informationbar.setVisibility(View.GONE);
                         information.setVisibility(View.GONE);
                         eRelativeLayout.setVisibility(View.VISIBLE);
-                        ToastUtils.show(getString(R.string.errorMsg));
+                        ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
                     }
                     dismissDialog();
                 }
@@ -580,7 +591,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         switch (view.getId()) {
             // The reload button retries the title request that builds every tab.
             case R.id.im_reloading:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 showDialog();
                 getTitles();
                 break;

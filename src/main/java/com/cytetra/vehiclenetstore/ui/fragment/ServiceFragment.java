@@ -287,63 +287,63 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_service_mycheku:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SERVICE_MY_CAR_URL);
                 break;
             case R.id.rl_service_xiche:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.MAINTAIN_1135_URL);
                 break;
             case R.id.rl_service_weizhang:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ILLEGAL_SERVICE_URL);
                 break;
             case R.id.rl_service_cheshangcheng:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.CAR_SHOP_SERVICE_URL);
                 break;
             case R.id.rl_service_chezhu:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SUBSTITUTE_DRIVING_URL);
                 break;
             case R.id.rl_service_weixiu:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.MAINTAIN_1138_URL);
                 break;
             case R.id.rl_service_yingda:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml("http://insurance.example/toAppIndex");
                 break;
             case R.id.rl_service_echehuo:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.INSURE_URL);
                 break;
             case R.id.rl_service_jiuyuan:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.RESCUE_URL);
                 break;
             case R.id.rl_service_nianjian:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.INSPECTION_URL);
                 break;
             case R.id.rl_service_zhihuan:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.NEW_CAR_SERVICE_URL);
                 break;
             case R.id.rl_service_yaohao:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.SHAKE_URL);
                 break;
             case R.id.rl_service_chexing:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.MODEL_CONTRAST_URL);
                 break;
             case R.id.rl_service_gouche:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.COUNTER_URL);
                 break;
             case R.id.rl_service_echarge:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 // The other app opens only when its package is installed and a token is stored.
                 // With a null token nothing happens and no message appears. Launch failures are
                 // caught and printed, so the tap then has no visible effect either.
@@ -363,10 +363,10 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.rl_service_etaxi:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 break;
             case R.id.rl_service_car_mall:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 break;
             default:
                 break;
