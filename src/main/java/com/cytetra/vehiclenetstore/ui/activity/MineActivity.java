@@ -499,7 +499,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             shangpinpingjia = (myBean.getData().getNoCommentCount());
             xiaoxi = (myBean.getData().getXiaoxiCount());
             // A count of "0" shows the xiaoxi icon, any other count shows hongse.
-            if (!("".equals(xiaoxi.toString()) || xiaoxi.toString() == null)) {
+            if (!(xiaoxi == null || "".equals(xiaoxi.toString()))) {
                 if (xiaoxi.toString().equals("0")){
                     im_xiaoxi.setBackgroundResource(R.mipmap.xiaoxi);
                 }else{
@@ -534,7 +534,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                 tv_tongpai.setVisibility(View.VISIBLE);
                 tv_tongpai.setText(dengji);
             }
-            if (!("".equals(yue.toString()) || yue.toString() == null)) {
+            if (!(yue == null || "".equals(yue.toString()))) {
                 // Uses Double.toString, so there is no fixed number of decimals: 12.5 shows as
                 // "¥12.5", 12.0 as "¥12.0" and 1234.56 as "¥1234.56".
                 tv_yue.setText("¥" + yue.toString());
@@ -544,32 +544,32 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             if (!("".equals(youhuiquan) || youhuiquan == null)) {
                 tv_youhuiquan.setText(youhuiquan.toString());
             }
-            if (!("".equals(jifen.toString()) || jifen.toString() == null)) {
+            if (!(jifen == null || "".equals(jifen.toString()))) {
                 tv_jifen.setText(jifen.toString());
             } else {
                 tv_jifen.setText("测试");
             }
             // Counts are shown as plain integer text, e.g. 3 becomes "3", with no cap or
             // abbreviation for large numbers.
-            if (!("".equals(fuwuchuli.toString()) || fuwuchuli.toString() == null)) {
+            if (!(fuwuchuli == null || "".equals(fuwuchuli.toString()))) {
                 tv_daichulinum.setText(fuwuchuli.toString());
             }
-            if (!("".equals(fuwuquxiao.toString()) || fuwuquxiao.toString() == null)) {
+            if (!(fuwuquxiao == null || "".equals(fuwuquxiao.toString()))) {
                 tv_yiquxiaonum.setText(fuwuquxiao.toString());
             }
-            if (!("".equals(fuwupingjia.toString()) || fuwupingjia.toString() == null)) {
+            if (!(fuwupingjia == null || "".equals(fuwupingjia.toString()))) {
                 tv_daipingjianum.setText(fuwupingjia.toString());
             }
-            if (!("".equals(shangpindai.toString()) || shangpindai.toString() == null)) {
+            if (!(shangpindai == null || "".equals(shangpindai.toString()))) {
                 tv_daifukuannum.setText(shangpindai.toString());
             }
-            if (!("".equals(shangpinqueren.toString()) || shangpinqueren.toString() == null)) {
+            if (!(shangpinqueren == null || "".equals(shangpinqueren.toString()))) {
                 tv_daishangjiaquerennum.setText(shangpinqueren.toString());
             }
-            if (!("".equals(shangpintiche.toString()) || shangpintiche.toString() == null)) {
+            if (!(shangpintiche == null || "".equals(shangpintiche.toString()))) {
                 tv_daitichenum.setText(shangpintiche.toString());
             }
-            if (!("".equals(shangpinpingjia.toString()) || shangpinpingjia.toString() == null)) {
+            if (!(shangpinpingjia == null || "".equals(shangpinpingjia.toString()))) {
                 tv_daipingjianum2.setText(shangpinpingjia.toString());
             }
         } catch (Exception e) {
