@@ -49,7 +49,7 @@ public abstract class AppTestBase {
 
     protected static StubServer server;
 
-    /** ApiClient logs every body at INFO; the runs print screens, not traffic (held: loggers are weak). */
+    /** ApiClient logs every body at INFO when debuggable; the runs print screens, not traffic (held: loggers are weak). */
     private static final Logger HTTP_LOG = Logger.getLogger(OkHttpClient.class.getName());
 
     @Before

@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.cytetra.vehiclenetstore.bean.InformationBeen;
 import com.cytetra.vehiclenetstore.bean.MainBean;
 import com.cytetra.vehiclenetstore.constants.AppConstants;
 import com.cytetra.vehiclenetstore.ui.activity.HtmlActivity;
 import com.cytetra.vehiclenetstore.ui.activity.MainActivity;
+import com.cytetra.vehiclenetstore.ui.adapter.InfoAdapter;
 import com.cytetra.vehiclenetstore.ui.adapter.InformationRecycleAdapter;
+import com.cytetra.vehiclenetstore.ui.viewholder.InformationViewHolder;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -204,10 +207,14 @@ public class HomeTabTest extends AppTestBase {
         lastMonth.set(Calendar.DAY_OF_MONTH, 1);
         lastMonth.add(Calendar.MONTH, -1);
         lastMonth.set(Calendar.DAY_OF_MONTH, 15);
+        Calendar lastYear = (Calendar) midnight.clone();
+        lastYear.add(Calendar.YEAR, -1);
 
-        List<MainBean.DataBean.NewCarListBean> rows = new Gson().fromJson("[{\"title\":\"a\",\"updateDate\":" + midnight.getTimeInMillis()
-                        + "},{\"title\":\"b\",\"updateDate\":" + otherDay
-                        + "},{\"title\":\"c\",\"updateDate\":" + lastMonth.getTimeInMillis() + "}]",
+        String json = "[{\"title\":\"a\",\"updateDate\":" + midnight.getTimeInMillis()
+                + "},{\"title\":\"b\",\"updateDate\":" + otherDay
+                + "},{\"title\":\"c\",\"updateDate\":" + lastMonth.getTimeInMillis()
+                + "},{\"title\":\"d\",\"updateDate\":" + lastYear.getTimeInMillis() + "}]";
+        List<MainBean.DataBean.NewCarListBean> rows = new Gson().fromJson(json,
                 new TypeToken<List<MainBean.DataBean.NewCarListBean>>() { }.getType());
         InformationRecycleAdapter adapter = new InformationRecycleAdapter(rows, host);
         List<String> shown = new ArrayList<>();
@@ -219,6 +226,17 @@ public class HomeTabTest extends AppTestBase {
         assertEquals((System.currentTimeMillis() - midnight.getTimeInMillis()) / (3600 * 1000L) + "小时前", shown.get(0));
         assertEquals(firstOfMonth ? "-1天前" : "1天前", shown.get(1));
         assertEquals("1个月前", shown.get(2));
+        assertEquals("12个月前", shown.get(3));
+
+        // The news tab's rows (after its banner row) show the same.
+        List<InformationBeen.DataBean.InfoListBean> news = new Gson().fromJson(json,
+                new TypeToken<List<InformationBeen.DataBean.InfoListBean>>() { }.getType());
+        InfoAdapter newsAdapter = new InfoAdapter(host, news, new ArrayList<>(), new ArrayList<>());
+        for (int i = 0; i < news.size(); i++) {
+            InformationViewHolder holder = (InformationViewHolder) newsAdapter.onCreateViewHolder(new FrameLayout(host), 1);
+            newsAdapter.onBindViewHolder(holder, i + 1);
+            assertEquals(shown.get(i), holder.laiyuan.getText().toString());
+        }
     }
 
     private static String marqueeText(ViewGroup marquee, int item, int id) {

@@ -1,6 +1,7 @@
 package com.cytetra.vehiclenetstore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,14 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.net.URI;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
@@ -79,6 +87,50 @@ public class NetworkTest extends AppTestBase {
         assertTrue(letters.length() > 0);
         String first = letters.getString(0);
         assertNotNull(data.getJSONObject("letterMap").getJSONArray(first).getJSONObject(0).getString("brandName"));
+    }
+
+    @Test
+    public void aGzippedAnswerReachesTheObserverAsItsJson() throws Exception {
+        // The stand-in gzips every answer whose request accepts gzip, as a usual web server does.
+        Answer news = new Answer();
+        ApiServiceImpl.getInstance().queryByIntsAndTime(1, 20, 101, news);
+        news.await();
+
+        assertEquals("0", news.code());
+        assertEquals(20, new JSONObject(news.body).getJSONObject("data").getJSONArray("infoList").length());
+    }
+
+    @Test
+    public void aBuildThatIsNotDebuggableLogsNoBodies() throws Exception {
+        // OkHttp's logger writes to java.util.logging under this JVM.
+        Logger log = Logger.getLogger(OkHttpClient.class.getName());
+        Level level = log.getLevel();
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        log.setLevel(Level.ALL);
+        log.addHandler(handler);
+        try {
+            Answer brands = new Answer();
+            ApiServiceImpl.getInstance().submitAll(brands);
+            assertEquals("0", brands.await().code());
+        } finally {
+            log.removeHandler(handler);
+            log.setLevel(level);
+        }
+        assertFalse(logged.toString(), logged.stream().anyMatch(line -> line.contains("letterList")));
     }
 
     @Test

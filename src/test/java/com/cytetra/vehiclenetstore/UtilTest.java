@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.cytetra.vehiclenetstore.util.CheckUtils;
+import com.cytetra.vehiclenetstore.util.DateUtils;
 import com.cytetra.vehiclenetstore.util.PinyinUtils;
 import com.cytetra.vehiclenetstore.util.PreferencesHelper;
+import com.cytetra.vehiclenetstore.util.ScreenUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** The foundation every screen stands on: preferences, the pinyin of brand names, the click guard. */
+/**
+ * The foundation every screen stands on: preferences, the pinyin of brand names, the click guard, and
+ * the smaller helpers (comparisons, dates, the screen size).
+ */
 public class UtilTest extends AppTestBase {
 
     @Test
@@ -40,5 +46,28 @@ public class UtilTest extends AppTestBase {
         long refused = System.currentTimeMillis();
         waitUntil("500 ms after the refused click", () -> System.currentTimeMillis() - refused >= 500);
         assertTrue(CheckUtils.isClickAllowed());
+    }
+
+    @Test
+    public void looseEqualsComparesMixedBytesCharactersAndStringsByTheirText() {
+        assertTrue(CheckUtils.looseEquals((byte) 7, '7'));
+        assertTrue(CheckUtils.looseEquals("7", (byte) 7));
+        assertTrue(CheckUtils.looseEquals('a', "a"));
+        assertFalse(CheckUtils.looseEquals("ab", 'a'));
+    }
+
+    @Test
+    public void formatYearsLaterOfNoDateIsEmpty() {
+        assertEquals("", DateUtils.formatYearsLater(null, 0));
+        assertEquals("", DateUtils.formatYearsLater(null, 2));
+    }
+
+    @Test
+    public void theScreenSizeFollowsARotation() {
+        RuntimeEnvironment.setQualifiers("w600dp-h1000dp-port-mdpi");
+        assertEquals(600, ScreenUtils.getScreenWidth(app()));
+        RuntimeEnvironment.setQualifiers("+land");
+        assertEquals(1000, ScreenUtils.getScreenWidth(app()));
+        assertEquals(600, ScreenUtils.getScreenHeight(app()));
     }
 }

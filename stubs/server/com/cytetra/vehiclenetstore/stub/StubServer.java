@@ -4,7 +4,8 @@
  * codes, sessions and collections live in memory. The SMS gateway is part of it: a code it
  * "sends" is printed on the console and kept in an outbox (lastSmsCode, GET /sms?mobile=...).
  * Any path under /img/ is answered with one small placeholder PNG, and one under /h5/ (where
- * banners lead) with a bare page.
+ * banners lead) with a bare page. Like a usual web server, it gzips a body when the request
+ * accepts gzip.
  */
 package com.cytetra.vehiclenetstore.stub;
 
@@ -38,6 +39,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -612,6 +614,14 @@ public class StubServer {
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
+        if (String.valueOf(exchange.getRequestHeaders().getFirst("Accept-Encoding")).contains("gzip")) {
+            ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+            try (GZIPOutputStream gzip = new GZIPOutputStream(zipped)) {
+                gzip.write(body);
+            }
+            body = zipped.toByteArray();
+            exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+        }
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -1,6 +1,7 @@
 package com.cytetra.vehiclenetstore.network;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
@@ -39,8 +40,10 @@ public class ApiClient {
         Context context = ECarApplication.getInstance();
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies along with headers.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY level logs full request and response bodies along with headers: only in a
+        // debuggable build, never in a release build.
+        loggingInterceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         NetworkConfig networkConfig = new NetworkConfig(context);
 
@@ -61,10 +64,10 @@ public class ApiClient {
                     .cookieJar(cookieJar)
                     .addInterceptor(chain -> {
                         // addHeader appends, so a request already carrying one of these headers
-                        // sends it twice.
+                        // sends it twice. Accept-Encoding is left to OkHttp, which then unzips
+                        // gzip answers before the converter reads them.
                         Request request = chain.request().newBuilder()
                                 .addHeader("Content-Type", "application/json; charset=UTF-8")
-                                .addHeader("Accept-Encoding", "gzip, deflate")
                                 .addHeader("Connection", "keep-alive")
                                 .addHeader("Accept", "*/*")
                                 .addHeader("Cookie", "add cookies here").build();

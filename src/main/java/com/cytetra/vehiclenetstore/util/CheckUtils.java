@@ -79,7 +79,8 @@ public class CheckUtils {
     }
 
     public static boolean looseEquals(Object o1, Object o2) {
-        // Identical references, including two nulls, are equal; a single null is not.
+        // Identical references, including two nulls, are equal; a single null is not. The mixed
+        // Byte, Character and String pairs below are equal when their texts are.
         if (o1 == o2) {
             return true;
         }
@@ -87,22 +88,22 @@ public class CheckUtils {
             return false;
         }
         if (((o1 instanceof Byte)) && ((o2 instanceof Character))) {
-            return looseEquals((Byte) o1, (Character) o2);
+            return o1.toString().equals(o2.toString());
         }
         if (((o1 instanceof Character)) && ((o2 instanceof Byte))) {
-            return looseEquals((Character) o1, (Byte) o2);
+            return o1.toString().equals(o2.toString());
         }
         if (((o1 instanceof String)) && ((o2 instanceof Byte))) {
-            return looseEquals((String) o1, (Byte) o2);
+            return o1.toString().equals(o2.toString());
         }
         if (((o1 instanceof Byte)) && ((o2 instanceof String))) {
-            return looseEquals((Byte) o1, (String) o2);
+            return o1.toString().equals(o2.toString());
         }
         if (((o1 instanceof Character)) && ((o2 instanceof String))) {
-            return looseEquals((Character) o1, (String) o2);
+            return o1.toString().equals(o2.toString());
         }
         if (((o1 instanceof String)) && ((o2 instanceof Character))) {
-            return looseEquals((String) o1, (Character) o2);
+            return o1.toString().equals(o2.toString());
         }
         return o1.equals(o2);
     }

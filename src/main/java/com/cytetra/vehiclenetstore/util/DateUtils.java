@@ -168,7 +168,7 @@ public class DateUtils {
     public static String formatYearsLater(Date date, double numberOfYears) {
         String ret = "";
         if (date == null || numberOfYears == 0) {
-            ret = sdateFormatD.format(date);
+            ret = date == null ? "" : sdateFormatD.format(date);
         } else {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);

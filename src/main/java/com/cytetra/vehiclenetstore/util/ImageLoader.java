@@ -47,12 +47,12 @@ public class ImageLoader {
      * @param hasCache 是否缓存
      */
     public void loadImage(Context context, final ImageView imageView, String url, boolean hasCache) {
-        // hasCache only switches between two chains. True adds Priority.NORMAL and
-        // DiskCacheStrategy.ALL; false leaves disk caching at Glide's defaults.
+        // hasCache switches between two chains. True adds Priority.NORMAL and
+        // DiskCacheStrategy.ALL; false keeps the image out of the memory and disk caches.
         if (hasCache) {
             Glide.with(context).load(url).placeholder(R.mipmap.icon_default).centerCrop().priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         } else {
-            Glide.with(context).load(url).placeholder(R.mipmap.icon_default).into(imageView);
+            Glide.with(context).load(url).placeholder(R.mipmap.icon_default).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         }
     }
 

@@ -55,9 +55,8 @@ public class JsBridge {
                 try {
                     JSONObject jsonObject = new JSONObject(userId);
                     String user = jsonObject.getString("user_id");
-                    // user_id must be a decimal that fits in an int, because it is parsed as an
-                    // int before being widened to long.
-                    long userid = Integer.valueOf(user);
+                    // user_id must be a decimal that fits in a long.
+                    long userid = Long.valueOf(user);
                     String push_key = PreferencesHelper.getInstance().getString2("client_id");
                     if (!CheckUtils.isBlank(push_key)) {
                         if (eCarActionmpl == null) {
@@ -114,7 +113,8 @@ public class JsBridge {
                             }
                         });
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         });

@@ -25,9 +25,12 @@ public class ScreenUtils {
      * @return int[]
      */
     public static int[] getScreenSize(Context context) {
-        // The cache is only reused when width > 480 and height > 800. A 1080x1920 reading is kept,
-        // while 480x800 is re-read on every call.
-        if (screenSize == null || screenSize[0] <= 480 || screenSize[1] <= 800) {
+        // The cache is only reused when width > 480 and height > 800 and the display still has
+        // that size. A 1080x1920 reading is kept until a rotation, while 480x800 is re-read on
+        // every call.
+        DisplayMetrics current = context.getResources().getDisplayMetrics();
+        if (screenSize == null || screenSize[0] <= 480 || screenSize[1] <= 800
+                || screenSize[0] != current.widthPixels || screenSize[1] != current.heightPixels) {
             screenSize = new int[2];
         } else {
             return screenSize;

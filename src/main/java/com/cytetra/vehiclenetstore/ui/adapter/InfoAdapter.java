@@ -126,11 +126,13 @@ public class InfoAdapter extends RecyclerView.Adapter {
                 //资讯图片
                 ImageLoader.getInstance().loadImage(context.getApplicationContext(), ((InformationViewHolder) holder).thumbnail, infoListBean.getImgSrc(), true);
                 //资讯标题
-                if(!"".equals(infoListBean.getTitle())&&infoListBean.getTitle()!=null&&infoListBean.getTitle()!="null"){
+                if(!"".equals(infoListBean.getTitle())&&infoListBean.getTitle()!=null&&!"null".equals(infoListBean.getTitle())){
                     ((InformationViewHolder) holder).title.setText(infoListBean.getTitle());
+                }else{
+                    ((InformationViewHolder) holder).title.setText("");
                 }
                 //评论次数
-                if(!"".equals(infoListBean.getCommentNum())&&infoListBean.getCommentNum()!=null&&infoListBean.getCommentNum()!="null"){
+                if(!"".equals(infoListBean.getCommentNum())&&infoListBean.getCommentNum()!=null&&!"null".equals(infoListBean.getCommentNum())){
                     ((InformationViewHolder) holder).discuss.setText(infoListBean.getCommentNum()+"");
                 }else{
                     ((InformationViewHolder) holder).discuss.setText("0");
@@ -146,8 +148,8 @@ public class InfoAdapter extends RecyclerView.Adapter {
                     // take as input.
                     String nowTime=""+DateUtils.formatTimestamp(infoListBean.getUpdateDate()+"");
                     // Same month and day shows hours ago, same month on another day shows days
-                    // ago, and another month shows months ago.
-                    if(CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
+                    // ago, and another month (or the same month of another year) shows months ago.
+                    if(DateUtils.getYear(infoListBean.getUpdateDate())==DateUtils.getCurrentYear() && CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
                         if(CheckUtils.equalsNonEmpty(dateday,curdateday)){//同一天，获取几小时前
                             ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getHoursAgo(nowTime));
                         }else{//获取前几天
@@ -156,6 +158,8 @@ public class InfoAdapter extends RecyclerView.Adapter {
                     }else{//不同月，获取前几月
                         ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getMonthsAgo(nowTime));
                     }
+                }else{
+                    ((InformationViewHolder) holder).laiyuan.setText("");
                 }
                 //浏览次数
                 if(!"".equals(infoListBean.getHits())&&infoListBean.getHits()+""!="null"){
@@ -175,7 +179,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
                         }
                         // Same fallback as the count shown in the list: an empty or missing
                         // comment count becomes "0".
-                        if (!"".equals(infoListBean.getCommentNum()) && infoListBean.getCommentNum() != null && infoListBean.getCommentNum() != "null") {
+                        if (!"".equals(infoListBean.getCommentNum()) && infoListBean.getCommentNum() != null && !"null".equals(infoListBean.getCommentNum())) {
                             talknum =  "" + infoListBean.getCommentNum();
                         } else {
                             talknum = "0";

@@ -107,8 +107,8 @@ public class InformationRecycleAdapter extends RecyclerView.Adapter<InformationR
                 String curdateday=String.valueOf(DateUtils.getCurrentDay());
                 String nowTime=""+DateUtils.formatTimestamp(datas.get(position).getUpdateDate()+"");
                 // Same month and day shows hours ago, same month on another day shows days ago,
-                // and another month shows months ago.
-                if(CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
+                // and another month (or the same month of another year) shows months ago.
+                if(DateUtils.getYear(datas.get(position).getUpdateDate())==DateUtils.getCurrentYear() && CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
                     if(CheckUtils.equalsNonEmpty(dateday,curdateday)){//同一天，获取几小时前
                         holder.tv_infor_derivation.setText(DateUtils.getHoursAgo(nowTime));
                     }else{//获取前几天
@@ -117,9 +117,11 @@ public class InformationRecycleAdapter extends RecyclerView.Adapter<InformationR
                 }else{//不同月，获取前几月
                     holder.tv_infor_derivation.setText(DateUtils.getMonthsAgo(nowTime));
                 }
+            }else{
+                holder.tv_infor_derivation.setText("");
             }
             // 评论次数
-            if(!"".equals(datas.get(position).getCommentNum())&&datas.get(position).getCommentNum()!=null&&datas.get(position).getCommentNum()!="null"){
+            if(!"".equals(datas.get(position).getCommentNum())&&datas.get(position).getCommentNum()!=null&&!"null".equals(datas.get(position).getCommentNum())){
                 holder.tv_discuss_num.setText(datas.get(position).getCommentNum()+"");
             }else{
                 holder.tv_discuss_num.setText("0");
@@ -143,7 +145,7 @@ public class InformationRecycleAdapter extends RecyclerView.Adapter<InformationR
                         // The listener is told before the detail page opens.
                         onItemViewClickListener.onItemViewClick(holder, position);
                     }
-                    if (!"".equals(datas.get(position).getCommentNum()) && datas.get(position).getCommentNum() != null && datas.get(position).getCommentNum() != "null") {
+                    if (!"".equals(datas.get(position).getCommentNum()) && datas.get(position).getCommentNum() != null && !"null".equals(datas.get(position).getCommentNum())) {
                         talknum =  "" + datas.get(position).getCommentNum();
                     } else {
                         talknum = "0";

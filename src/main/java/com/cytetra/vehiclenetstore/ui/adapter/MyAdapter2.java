@@ -66,7 +66,7 @@ public class MyAdapter2 extends BaseAdapter {
         /**设置TextView等显示的内容*/
         ChoosecarListBean.DataBean.ListBean list = List.get(pos);
         //车名
-        if(""!=list.getCatName() && !"".equals(list.getCatName()) && list.getCatName()!=null && list.getCatName()!="null"){
+        if(""!=list.getCatName() && !"".equals(list.getCatName()) && list.getCatName()!=null && !"null".equals(list.getCatName())){
             // Name is shown as carna, a space, then the series name, e.g. "X Y". A missing series
             // name leaves carna alone.
             holder.carName.setText(ChooseFragment.carna+" "+list.getCatName());
