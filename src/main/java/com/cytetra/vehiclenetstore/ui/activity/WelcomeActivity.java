@@ -137,10 +137,7 @@ public class WelcomeActivity extends BaseActivity {
                                     PreferencesHelper.getInstance().putString("userId",USERID);
                                     dismissDialog();
                                 }
-                                else if (code.equals("205")) {
-                                    ToastUtils.showToast(message);
-                                    dismissDialog();
-                                } else {
+                                else {// 205 and any other code
                                     ToastUtils.showToast(message);
                                     dismissDialog();
                                 }
