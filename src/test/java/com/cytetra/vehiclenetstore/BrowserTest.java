@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The in-app H5 browser (issue 7): HtmlActivity opened as the app's rows open it, page events fired
+ * The in-app H5 browser: HtmlActivity opened as the app's rows open it, page events fired
  * through the android WebView inside the X5 stand-in, and the JavaScript interfaces called as a page would.
  */
 public class BrowserTest extends AppTestBase {

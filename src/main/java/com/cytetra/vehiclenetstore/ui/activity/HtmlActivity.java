@@ -36,6 +36,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.util.H5PayResultModel;
 import com.amap.api.location.CoordinateConverter;
 import com.amap.api.location.DPoint;
 import com.baidu.mobstat.StatService;
@@ -451,8 +452,8 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                             PayTask task = new PayTask(getActivity());
                             boolean isIntercepted = task.payInterceptorWithUrl(url, true, new H5PayCallback() {
                                 @Override
-                                public void onPayResult(final com.alipay.sdk.util.a_2 result) {
-                                    final String url = result.a();
+                                public void onPayResult(final H5PayResultModel result) {
+                                    final String url = result.getReturnUrl();
                                     // 有返回地址时在当前页面打开
                                     if (!TextUtils.isEmpty(url)) {
                                         getActivity().runOnUiThread(new Runnable() {
