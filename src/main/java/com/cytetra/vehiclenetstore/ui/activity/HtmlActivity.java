@@ -102,7 +102,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     private String pushUrl = "";
     private static final int CODE_GALLERY_REQUEST = 160;
     private static final int MSG_TOAST = 1;
-    private static final int MSG_ACTION_CCALLBACK = 2;
+    private static final int MSG_ACTION_CALLBACK = 2;
     private static final int MSG_CANCEL_NOTIFY = 3;
     private ImageView back, close, refresh;
     private TextView htmlTitle;
@@ -116,7 +116,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     private ImageView im_wangyeshoucang;
     private RelativeLayout rl_fenxiangdianji;
     private String ididid;
-    long[] mHints = new long[3];// 初始全部为0
+    long[] mHits = new long[3];// 初始全部为0
 
     private boolean isShowin = false;
     private boolean isShowout = false;
@@ -409,7 +409,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
 
                             productId = url.split("=")[1].split("&")[0];
                             rlt_bootom.setVisibility(View.VISIBLE);
-                            issavefo();
+                            checkCollectionState();
                         } else
                             rlt_bootom.setVisibility(View.GONE);
 
@@ -524,7 +524,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
         ECarApplication.activityResumed();
         StatService.onPageStart(this, TAG);
     }
-    private void issavefo() {
+    private void checkCollectionState() {
 
         //先判断是否有网
         if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
@@ -601,9 +601,9 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        System.arraycopy(mHints, 1, mHints, 0, mHints.length - 1);
-        mHints[mHints.length - 1] = SystemClock.uptimeMillis();
-        if (SystemClock.uptimeMillis() - mHints[0] <= 500) {
+        System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
+        mHits[mHits.length - 1] = SystemClock.uptimeMillis();
+        if (SystemClock.uptimeMillis() - mHits[0] <= 500) {
             clearBuffer2();
             webView.clearHistory();
             finish();
@@ -780,7 +780,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     @Override
     public void onCancel(Platform platform, int action) {
         Message msg = new Message();
-        msg.what = MSG_ACTION_CCALLBACK;
+        msg.what = MSG_ACTION_CALLBACK;
         msg.arg1 = 3;
         msg.arg2 = action;
         msg.obj = platform;
@@ -790,7 +790,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
         Message msg = new Message();
-        msg.what = MSG_ACTION_CCALLBACK;
+        msg.what = MSG_ACTION_CALLBACK;
         msg.arg1 = 1;
         msg.arg2 = action;
         msg.obj = platform;
@@ -802,7 +802,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
         t.printStackTrace();
 
         Message msg = new Message();
-        msg.what = MSG_ACTION_CCALLBACK;
+        msg.what = MSG_ACTION_CALLBACK;
         msg.arg1 = 2;
         msg.arg2 = action;
         msg.obj = t;
@@ -842,7 +842,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
      * @param webView
      * @param anim
      */
-    public void myAnimacation(WebView webView, int anim) {
+    public void myAnimation(WebView webView, int anim) {
         Animation inAnim = AnimationUtils.loadAnimation(this, anim);
         //进行设置动画
         webView.startAnimation(inAnim);
@@ -861,7 +861,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
      * @param url
      *         分享链接
      */
-    private void ShareDispose(String type, String title, String text, String url, String img) {
+    private void shareDispose(String type, String title, String text, String url, String img) {
 
         shareCondition(bitMap);
         Platform.ShareParams sp = new Platform.ShareParams();
@@ -935,29 +935,29 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
      *
      * @param scrollY
      */
-    private void webAnimacation(int scrollY) {
+    private void webAnimation(int scrollY) {
         switch (ISBACK) {
             case 0:
                 if (scrollY >= 35 && !isShowin && isShowout) {
-                    myAnimacation(webView, R.anim.web_out2);
+                    myAnimation(webView, R.anim.web_out2);
                     isShowin = true;
                     ISBACK = 2;
                 }
 
                 if (scrollY >= 10 && !isShowout && !isShowin) {
-                    myAnimacation(webView, R.anim.web_out);
+                    myAnimation(webView, R.anim.web_out);
                     isShowin = true;
                     isShowout = true;
                 }
                 break;
             case 1:
                 if (scrollY >= 35 && !isShowin && isShowout) {
-                    myAnimacation(webView, R.anim.web_in);
+                    myAnimation(webView, R.anim.web_in);
                     isShowin = true;
                     ISBACK = 2;
                 }
                 if (scrollY >= 10 && !isShowout && !isShowin) {
-                    myAnimacation(webView, R.anim.web_in2);
+                    myAnimation(webView, R.anim.web_in2);
                     isShowin = true;
                     isShowout = true;
                 }
@@ -985,7 +985,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                 if (imageUrl == null || !imageUrl.contains("http")) {
                     isImageUrl = false;
                 }
-                ShareDispose(sharePlatform, title1, text, shareUrl, imageUrl);
+                shareDispose(sharePlatform, title1, text, shareUrl, imageUrl);
 
             }
         });
@@ -1133,7 +1133,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
         }
         return userLatLng;
     }
-    public static void closePouwindow(String type)
+    public static void closePopupWindow(String type)
     {
         if(type!=null&&type.equals("1"))//评论
         {
