@@ -140,7 +140,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     /**************************** 分享所需数据 ***********************************/
     TextView button = null;
     String shareUrl;
-    String title1;
+    String shareTitle;
     String text;
     String imageUrl;
     private boolean isImageUrl = true;
@@ -192,7 +192,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
         latitude = PreferencesHelper.getInstance().getString2("latitude");
         Intent intent = getIntent();
         shareUrl = intent.getStringExtra("url");
-        title1 = intent.getStringExtra("title");
+        shareTitle = intent.getStringExtra("title");
         text = intent.getStringExtra("text");
         imageUrl = intent.getStringExtra("imgurl");
         productId = intent.getStringExtra("productId");
@@ -689,7 +689,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                 break;
 
             case R.id.rl_fenxiangdianji:
-                fenxiang = new MenuCreateFenxiangPopupWindow(getActivity(),sharePlatform,title1,text,shareUrl,imageUrl);
+                fenxiang = new MenuCreateFenxiangPopupWindow(getActivity(),sharePlatform,shareTitle,text,shareUrl,imageUrl);
                 fenxiang.show(getActivity());
                 break;
             case R.id.rl_pinglundianji:
@@ -975,7 +975,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
             public void run() {
                 ShareBeen shareBeen = new Gson().fromJson(json, ShareBeen.class);
                 sharePlatform = shareBeen.getType();
-                title1 = shareBeen.getTitle();
+                shareTitle = shareBeen.getTitle();
                 text = shareBeen.getText();
                 shareUrl = shareBeen.getUrl();
                 imageUrl = shareBeen.getImg();
@@ -985,7 +985,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                 if (imageUrl == null || !imageUrl.contains("http")) {
                     isImageUrl = false;
                 }
-                shareDispose(sharePlatform, title1, text, shareUrl, imageUrl);
+                shareDispose(sharePlatform, shareTitle, text, shareUrl, imageUrl);
 
             }
         });
@@ -1055,25 +1055,25 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                     JSONObject jsonObject = new JSONObject(json);
                     talknum= jsonObject.optString("commentNum", talknum);
                     tv_pinglunshuliang.setText(talknum);
-                    String title2=jsonObject.optString("title");
-                    if(title2!=null&&!title2.equals(""))
+                    String newTitle=jsonObject.optString("title");
+                    if(newTitle!=null&&!newTitle.equals(""))
                     {
-                        title1=title2;
+                        shareTitle=newTitle;
                     }
-                    String text2=jsonObject.optString("text");
-                    if(text2!=null&&!text2.equals(""))
+                    String newText=jsonObject.optString("text");
+                    if(newText!=null&&!newText.equals(""))
                     {
-                        text=text2;
+                        text=newText;
                     }
-                    String imageUrl2=jsonObject.optString("imageUrl");
-                    if(imageUrl2!=null&&!imageUrl2.equals(""))
+                    String newImageUrl=jsonObject.optString("imageUrl");
+                    if(newImageUrl!=null&&!newImageUrl.equals(""))
                     {
-                        imageUrl=imageUrl2;
+                        imageUrl=newImageUrl;
                     }
-                    String shareUrl2=jsonObject.optString("shareUrl");
-                    if(shareUrl2!=null&&!shareUrl2.equals(""))
+                    String newShareUrl=jsonObject.optString("shareUrl");
+                    if(newShareUrl!=null&&!newShareUrl.equals(""))
                     {
-                        shareUrl=shareUrl2;
+                        shareUrl=newShareUrl;
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
