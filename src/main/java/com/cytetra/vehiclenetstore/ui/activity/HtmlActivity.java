@@ -336,7 +336,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
         webSettings.setDomStorageEnabled(true);
 
         mAgentWeb = AgentWeb.a(HtmlActivity.this)
-                .a(swipeRefreshLayout, new RelativeLayout.LayoutParams(-1,-1))
+                .a(swipeRefreshLayout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT))
                 .a()
                 .a(getResources().getColor(R.color.holo_blue_bright))
                 .a(webView)
@@ -562,8 +562,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                  */
                 public void handleResponse(@NonNull ResponseBody responseBody) {
                     try {
-                        String str = responseBody.string();
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(responseBody.string());
                         String code = jsonObject.getString("code");
                         if (code.equals("0"))
                         {
@@ -745,8 +744,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                  */
                 public void handleResponse(@NonNull ResponseBody responseBody) {
                     try {
-                        String str = responseBody.string();
-                        JSONObject jsonObject = new JSONObject(str);
+                        JSONObject jsonObject = new JSONObject(responseBody.string());
                         String code = jsonObject.getString("code");
                         if (code.equals("0"))
                         {
@@ -1119,8 +1117,8 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
      * 坐标系转换
      */
     private DPoint transformCoordinate(String lat, String lng) {
-        double userLat = Double.valueOf(lat.toString());
-        double userLng = Double.valueOf(lng.toString());
+        double userLat = Double.valueOf(lat);
+        double userLng = Double.valueOf(lng);
         DPoint desLatLng = new DPoint(userLat, userLng);
         CoordinateConverter converter = new CoordinateConverter(getActivity());
         converter.from(CoordinateConverter.CoordType.BAIDU);
