@@ -208,7 +208,7 @@ public class HomeTabTest extends AppTestBase {
         drainStarted();
 
         // The page counted a new comment; back on the list the row keeps it when it is bound again.
-        HtmlActivity.talknum1 = 99;
+        HtmlActivity.commentCount = 99;
         controller.pause().resume();
         first.getAdapter().notifyDataSetChanged();
         pass(100);

@@ -87,7 +87,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
 
     public Integer  pi;
     public static String productId;
-    public static  Integer talknum1;
+    public static  Integer commentCount;
     private TextView tv_pinglunshuliang;
     /**
      * Tag used for page statistics
@@ -203,7 +203,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
 
         if(talknum!=null&&!talknum.equals(""))
         {
-            talknum1=Integer.parseInt(talknum);
+            commentCount=Integer.parseInt(talknum);
         }
         if (CheckUtils.isBlank(url)) {
             url = AppConstants.BASE_URL;
@@ -1085,7 +1085,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
             @Override
             public void run() {
                 tv_pinglunshuliang.setText(json);
-                talknum1=Integer.parseInt(json);
+                commentCount=Integer.parseInt(json);
             }
         });
     }

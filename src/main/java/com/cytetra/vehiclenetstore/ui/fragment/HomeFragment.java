@@ -169,8 +169,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onResume() {
         super.onResume();
         if(holde instanceof InformationRecycleAdapter.ViewHolder){
-            ((InformationRecycleAdapter.ViewHolder) holde).tv_discuss_num.setText(""+HtmlActivity.talknum1);
-            datas.get(clickedPosition).setCommentNum(""+HtmlActivity.talknum1);
+            ((InformationRecycleAdapter.ViewHolder) holde).tv_discuss_num.setText(""+HtmlActivity.commentCount);
+            datas.get(clickedPosition).setCommentNum(""+HtmlActivity.commentCount);
             // Only the return from the page the click opened updates the row; later resumes may
             // find the list refreshed and the position gone.
             holde = null;

@@ -115,12 +115,12 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     public void onResume() {
         super.onResume();
         // holde is set by an item click and used once, on the return from the page the click
-        // opened, to rewrite that row's comment count from HtmlActivity.talknum1.
+        // opened, to rewrite that row's comment count from HtmlActivity.commentCount.
         if (holde instanceof InformationViewHolder) {
-            ((InformationViewHolder) holde).discuss.setText(HtmlActivity.talknum1 + "");
+            ((InformationViewHolder) holde).discuss.setText(HtmlActivity.commentCount + "");
             // Adapter positions are one ahead of the list indices, so itemPosition must be at
             // least 1. The row comes from the list of the tab that is shown.
-            map.get(informationbar.getSelectedTabPosition()).get(itemPosition - 1).setCommentNum(HtmlActivity.talknum1 + "");
+            map.get(informationbar.getSelectedTabPosition()).get(itemPosition - 1).setCommentNum(HtmlActivity.commentCount + "");
             holde = null;
 
         }
