@@ -131,7 +131,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
     BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mAgentWeb.c().a("appComment", MenuCreateGroupPopupWindow.et);
+            mAgentWeb.c().a("appComment", MenuCreateGroupPopupWindow.lastComment);
         }
     };
 

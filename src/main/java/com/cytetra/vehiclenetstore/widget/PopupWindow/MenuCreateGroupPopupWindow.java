@@ -14,13 +14,13 @@ import android.widget.PopupWindow;
 import com.sgcc.evs.evshome.R;
 
 /**
- * 评论弹窗：发送时把评论内容放进et，再发广播让HtmlActivity交给网页
+ * 评论弹窗：发送时把评论内容放进lastComment，再发广播让HtmlActivity交给网页
  */
 public class MenuCreateGroupPopupWindow extends PopupWindow {
     /**
      * The last comment sent. HtmlActivity's receiver passes it to the page's appComment.
      */
-    public static String et;
+    public static String lastComment;
     private EditText et_comment;
 
     public MenuCreateGroupPopupWindow(final Activity context, String title) {
@@ -34,7 +34,7 @@ public class MenuCreateGroupPopupWindow extends PopupWindow {
         view.findViewById(R.id.tv_comment_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                et = et_comment.getText().toString();
+                lastComment = et_comment.getText().toString();
                 context.sendBroadcast(new Intent("jason.broadcast.action"));
                 dismiss();
             }
