@@ -1,6 +1,7 @@
 package com.cytetra.vehiclenetstore.widget.PopupWindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class MenuCreateFenxiangPopupWindow extends PopupWindow implements View.O
         this.text = text;
         this.url = url;
         this.img = img;
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setOutsideTouchable(true);
         View view = getContentView();
         view.findViewById(R.id.btn_share_wechat).setOnClickListener(this);
