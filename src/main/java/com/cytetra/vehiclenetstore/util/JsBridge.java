@@ -27,17 +27,17 @@ import org.json.JSONObject;
  */
 public class JsBridge {
     private String TAG = JsBridge.class.getSimpleName();
-    private ApiServiceImpl eCarActionmpl = null;
+    private ApiServiceImpl apiService = null;
 
     /**
      * h5向java传递用户id的方法
-     * @param userId
+     * @param userJson
      */
     @JavascriptInterface
-    public void jsMethod(String userId) {
-        // Despite the name, userId is a JSON string carrying a "user_id" field, not a bare id.
+    public void jsMethod(String userJson) {
+        // userJson is a JSON string carrying a "user_id" field, not a bare id.
         runThread("jsMethod", () -> {
-            Log.d(TAG, "js返回结果线程下:"+userId);
+            Log.d(TAG, "js返回结果线程下:"+userJson);
 
             // The Wi-Fi error is checked before general connectivity, so at most one toast is
             // shown.
@@ -53,13 +53,13 @@ public class JsBridge {
                     getClientId();
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(userId);
+                    JSONObject jsonObject = new JSONObject(userJson);
                     String user = jsonObject.getString("user_id");
                     // user_id must be a decimal that fits in a long.
                     long userid = Long.valueOf(user);
                     String push_key = PreferencesHelper.getInstance().getString2("client_id");
                     if (!CheckUtils.isBlank(push_key)) {
-                        if (eCarActionmpl == null) {
+                        if (apiService == null) {
 
                         }
                         Log.d(TAG, "js返回结果线程下:=======" + user + "=========" + push_key);
