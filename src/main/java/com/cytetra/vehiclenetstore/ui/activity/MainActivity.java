@@ -77,12 +77,12 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // the same TAG.
         ECarApplication.activityResumed();
         StatService.onPageStart(this, TAG);//百度统计,页面统计
-        String string = PreferencesHelper.getInstance().getString2("userimg");
+        String userImage = PreferencesHelper.getInstance().getString2("userimg");
         // The avatar is reloaded on every resume, so a change made in another screen shows on
         // return. A null or empty value falls back to the default icon. The "".equals call comes
         // first, so a null string never throws here.
-        if (!"".equals(string) && string != null) {
-            Glide.with(this).load(string).asBitmap().error(R.mipmap.icon_mine).into(mine);
+        if (!"".equals(userImage) && userImage != null) {
+            Glide.with(this).load(userImage).asBitmap().error(R.mipmap.icon_mine).into(mine);
         } else {
             mine.setImageResource(R.mipmap.icon_mine);
         }
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     /**
      * Clears all five labels, so the caller can then select exactly one.
      */
-    public void selected() {
+    public void clearSelection() {
         txt_shouye.setSelected(false);
         txt_zixun.setSelected(false);
         txt_xuanche.setSelected(false);
@@ -246,23 +246,23 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         bottomBar.selectTabAtPosition(position, true);
         switch (position) {
             case 0:
-                selected();
+                clearSelection();
                 txt_shouye.setSelected(true);
                 break;
             case 1:
-                selected();
+                clearSelection();
                 txt_zixun.setSelected(true);
                 break;
             case 2:
-                selected();
+                clearSelection();
                 txt_xuanche.setSelected(true);
                 break;
             case 3:
-                selected();
+                clearSelection();
                 txt_yongdian.setSelected(true);
                 break;
             case 4:
-                selected();
+                clearSelection();
                 txt_fuwu.setSelected(true);
                 break;
             default:
@@ -282,10 +282,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     public void onBackPressed() {
         long secondTime = System.currentTimeMillis();
-        String string = PreferencesHelper.getInstance().getString2("frag");
+        String frag = PreferencesHelper.getInstance().getString2("frag");
         // On page "2", ChooseFragment.closeit() returning "0" uses up the back press before the
         // exit timer is read or updated.
-        if (string.equals("2")) {
+        if (frag.equals("2")) {
             String closeit = ChooseFragment.closeit();
             if (closeit.equals("0")) {
                 return;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 }
                 break;
             case R.id.txt_shouye:
-                selected();
+                clearSelection();
                 txt_shouye.setSelected(true);
                 PreferencesHelper.getInstance().putString("frag", "0");//当前对应页面
                 CheckUtils.isClickAllowed();
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 setTitleContent();
                 break;
             case R.id.txt_zixun:
-                selected();
+                clearSelection();
                 txt_zixun.setSelected(true);
                 PreferencesHelper.getInstance().putString("frag", "1");//当前对应页面
                 CheckUtils.isClickAllowed();
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 setTitleContent();
                 break;
             case R.id.txt_xuanche:
-                selected();
+                clearSelection();
                 txt_xuanche.setSelected(true);
                 CheckUtils.isClickAllowed();
                 PreferencesHelper.getInstance().putString("frag", "2");//当前对应页面
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 titleRight.setVisibility(View.VISIBLE);
                 break;
             case R.id.txt_yongdian:
-                selected();
+                clearSelection();
                 txt_yongdian.setSelected(true);
                 PreferencesHelper.getInstance().putString("frag", "3");//当前对应页面
                 CheckUtils.isClickAllowed();
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 titleRight.setVisibility(View.VISIBLE);
                 break;
             case R.id.txt_fuwu:
-                selected();
+                clearSelection();
                 txt_fuwu.setSelected(true);
                 PreferencesHelper.getInstance().putString("frag", "4");//当前对应页面
                 CheckUtils.isClickAllowed();
