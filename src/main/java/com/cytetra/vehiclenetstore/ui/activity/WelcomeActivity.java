@@ -88,10 +88,10 @@ public class WelcomeActivity extends BaseActivity {
         setContentView(R.layout.activity_welcome);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            String   tokenn = bundle.getString("tokenn");
-            if (tokenn != null) {
+            String   token = bundle.getString("tokenn");
+            if (token != null) {
                 showDialog();
-                ApiServiceImpl.getInstance().updateByName(tokenn, new Observer<ResponseBody>() {
+                ApiServiceImpl.getInstance().updateByName(token, new Observer<ResponseBody>() {
                     @Override
                     public void onNext(@NonNull ResponseBody value) {
                         handleResponse(value);
@@ -117,8 +117,8 @@ public class WelcomeActivity extends BaseActivity {
 
                         try {
 
-                            String xx = value.string();
-                            JSONObject jsonObject = new JSONObject(xx);
+                            String responseText = value.string();
+                            JSONObject jsonObject = new JSONObject(responseText);
                             String code = jsonObject.getString("code");
                             String message = jsonObject.getString("message");
                             if (!"".equals(code) && !code.isEmpty()) {
@@ -127,14 +127,13 @@ public class WelcomeActivity extends BaseActivity {
                                     dismissDialog();
                                 } else if (code.equals("200")) {
                                     ToastUtils.showToast("正常！");
-                                    JSONObject jsonObject1 = new JSONObject(xx);
-                                    JSONObject   jsonobject = jsonObject1.getJSONObject("data");
+                                    JSONObject   data = new JSONObject(responseText).getJSONObject("data");
                                     //分别读取它里面的字段值
-                                    String SESSION_ID = jsonobject.getString("sessionId");
-                                    String USERID    = jsonobject.getString("userId");
-                                    PreferencesHelper.getInstance().putString("sessionId",SESSION_ID);
-                                    PreferencesHelper.getInstance().putString("token",tokenn);
-                                    PreferencesHelper.getInstance().putString("userId",USERID);
+                                    String sessionId = data.getString("sessionId");
+                                    String userId    = data.getString("userId");
+                                    PreferencesHelper.getInstance().putString("sessionId",sessionId);
+                                    PreferencesHelper.getInstance().putString("token",token);
+                                    PreferencesHelper.getInstance().putString("userId",userId);
                                     dismissDialog();
                                 }
                                 else {// 205 and any other code
