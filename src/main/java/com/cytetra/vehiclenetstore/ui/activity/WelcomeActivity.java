@@ -243,9 +243,9 @@ public class WelcomeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 拒绝时, 关闭页面, 缺少主要权限, 无法运行
-        if (requestCode == REQUEST_PERMISSION && resultCode == 1) {
+        if (requestCode == REQUEST_PERMISSION && resultCode == PermissionsActivity.PERMISSIONS_DENIED) {
             finish();
-        } else if (requestCode == REQUEST_PERMISSION && resultCode == 0) {
+        } else if (requestCode == REQUEST_PERMISSION && resultCode == PermissionsActivity.PERMISSIONS_GRANTED) {
             // 授权后延迟2秒跳转
             new Handler().postDelayed(new Runnable() {
                 @Override
