@@ -132,7 +132,7 @@ public class GuidanceActivity extends BaseActivity implements ViewPager.OnPageCh
 
     // 滑动
     @Override
-    public void onPageScrolled(int position, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
     // 滑动了选中的位置
@@ -162,8 +162,7 @@ public class GuidanceActivity extends BaseActivity implements ViewPager.OnPageCh
         points.removeAllViews();
         for (int i = 0; i < list.size(); i++) {
             ImageView imageView = new ImageView(this);
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(7, 7);
-            imageView.setLayoutParams(layoutParams1);
+            imageView.setLayoutParams(new LinearLayout.LayoutParams(7, 7));
             tips[i] = imageView;
             // The first page starts marked as selected.
             if (i == 0) {
@@ -195,22 +194,22 @@ public class GuidanceActivity extends BaseActivity implements ViewPager.OnPageCh
         switch (v.getId()) {
             case R.id.skipId1:
                 if (!CheckUtils.isClickAllowed()) break;
-                getCallingIntent(GuidanceActivity.this);
+                startMainActivity(GuidanceActivity.this);
                 finish();
                 break;
             case R.id.skipId2:
                 if (!CheckUtils.isClickAllowed()) break;
-                getCallingIntent(GuidanceActivity.this);
+                startMainActivity(GuidanceActivity.this);
                 finish();
                 break;
             case R.id.skipId3:
                 if (!CheckUtils.isClickAllowed()) break;
-                getCallingIntent(GuidanceActivity.this);
+                startMainActivity(GuidanceActivity.this);
                 finish();
                 break;
             case R.id.buttonId:
                 if (!CheckUtils.isClickAllowed()) break;
-                getCallingIntent(GuidanceActivity.this);
+                startMainActivity(GuidanceActivity.this);
                 finish();
                 break;
             default:
@@ -219,7 +218,7 @@ public class GuidanceActivity extends BaseActivity implements ViewPager.OnPageCh
     }
 
     // 跳转
-    public static void getCallingIntent(Context context) {
+    public static void startMainActivity(Context context) {
         // Static, so any Context can open MainActivity. Callers here pass this activity.
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
