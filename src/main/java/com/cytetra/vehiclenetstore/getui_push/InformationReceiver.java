@@ -22,16 +22,16 @@ public class InformationReceiver extends BroadcastReceiver {
 
         Bundle bundle = intent.getExtras();
         if (bundle == null || CheckUtils.isBlank(bundle.getString("url"))) {//不是带url就直接去到主页
-            Intent intent1 = new Intent(context, MainActivity.class);
+            Intent activityIntent = new Intent(context, MainActivity.class);
             // Android requires this flag when an activity is started from a non-Activity context
             // such as a receiver.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(activityIntent);
         } else {
-            Intent intent1 = new Intent(context, HtmlActivity.class);
-            intent1.putExtras(bundle);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent1);
+            Intent activityIntent = new Intent(context, HtmlActivity.class);
+            activityIntent.putExtras(bundle);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(activityIntent);
         }
 
 

@@ -44,11 +44,11 @@ public class NotificitionManager {
      * The URL goes under "url", the key InformationReceiver checks to choose HtmlActivity over
      * MainActivity.
      */
-    public static void showNofi(Context context, String URL, String title, String text, Class receiver) {
+    public static void showNofi(Context context, String url, String title, String text, Class receiver) {
         Intent notificationIntent = new Intent(context, receiver);
-        Bundle bundle0=new Bundle();
-        bundle0.putString("url",URL);
-        notificationIntent.putExtras(bundle0);
+        Bundle extras=new Bundle();
+        extras.putString("url",url);
+        notificationIntent.putExtras(extras);
         PendingIntent pendingIntent = PendingIntent. getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
         Bitmap bmp = ((BitmapDrawable) context.getResources().getDrawable(R.mipmap.logo)).getBitmap();
