@@ -136,9 +136,9 @@ public class ECarApplication extends Application {
         String text = msgBeen.getMsgAlert();
         String url = json.optString("url");
         if (CheckUtils.isNotBlank(url)) {
-            NotificitionManager.showNofi(instance, url, title, text, InformationReceiver.class);
+            NotificitionManager.showNotification(instance, url, title, text, InformationReceiver.class);
         } else {
-            NotificitionManager.showNofi(instance, title, text, InformationReceiver.class, new Bundle());
+            NotificitionManager.showNotification(instance, title, text, InformationReceiver.class, new Bundle());
         }
     }
 }

@@ -63,7 +63,7 @@ public class PushTest extends AppTestBase {
     public void theExtrasGivenWithANotificationReachItsTap() {
         Bundle extras = new Bundle();
         extras.putString("url", "http://charging.example/h5/latestActivity.htm");
-        NotificitionManager.showNofi(app(), "e车城", "EU5 test drive", InformationReceiver.class, extras);
+        NotificitionManager.showNotification(app(), "e车城", "EU5 test drive", InformationReceiver.class, extras);
 
         tap(onlyNotification());
         next(HtmlActivity.class);
@@ -71,7 +71,7 @@ public class PushTest extends AppTestBase {
 
     @Test
     public void anIndexedNotificationOpensTheTargetAppAndStillShowsWhenThatAppIsMissing() {
-        NotificitionManager.showNofi(app(), "e车城", "Charging done", 3);
+        NotificitionManager.showNotification(app(), "e车城", "Charging done", 3);
         assertNull(onlyNotification().contentIntent);
 
         ComponentName target = new ComponentName("com.nari.cattle", "com.nari.cattle.MainActivity");
@@ -80,7 +80,7 @@ public class PushTest extends AppTestBase {
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         packages.addIntentFilterForActivity(target, launcher);
-        NotificitionManager.showNofi(app(), "e车城", "Charging done", 3);
+        NotificitionManager.showNotification(app(), "e车城", "Charging done", 3);
         ShadowPendingIntent tap = shadowOf(onlyNotification().contentIntent);
         assertTrue(tap.isActivityIntent());
         assertEquals(target, tap.getSavedIntent().getComponent());

@@ -18,7 +18,7 @@ import com.sgcc.evs.evshome.R;
 public class NotificitionManager {
     private static final String TAG = NotificitionManager.class.getSimpleName();
 
-    public static void showNofi(Context context, String title, String text, Class receiver, Bundle bundle) {
+    public static void showNotification(Context context, String title, String text, Class receiver, Bundle bundle) {
         Intent notificationIntent = new Intent(context, receiver);
         notificationIntent.putExtras(bundle);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call for the same receiver reuse one
@@ -44,7 +44,7 @@ public class NotificitionManager {
      * The URL goes under "url", the key InformationReceiver checks to choose HtmlActivity over
      * MainActivity.
      */
-    public static void showNofi(Context context, String url, String title, String text, Class receiver) {
+    public static void showNotification(Context context, String url, String title, String text, Class receiver) {
         Intent notificationIntent = new Intent(context, receiver);
         Bundle extras=new Bundle();
         extras.putString("url",url);
@@ -66,7 +66,7 @@ public class NotificitionManager {
      * Uses the caller's index as the notification id, so distinct indexes stack and a repeated
      * index replaces the earlier one.
      */
-    public static void showNofi(Context context, String title, String text, int index) {
+    public static void showNotification(Context context, String title, String text, int index) {
         // getLaunchIntentForPackage returns null when that package is not installed; the
         // notification then shows with no tap action.
         Intent notificationIntent = context.getPackageManager().getLaunchIntentForPackage("com.nari.cattle");
