@@ -95,7 +95,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent(GetbackPasswordActivity.this, LoginNewActivity.class);
             startActivity(intent);
-            finishWitchAnimation();
+            finishWithAnimation();
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                 if (!CheckUtils.isClickAllowed()) return;
                 Intent intent = new Intent(GetbackPasswordActivity.this, LoginNewActivity.class);
                 startActivity(intent);
-                finishWitchAnimation();
+                finishWithAnimation();
                 break;
             // The network and phone checks run before the timer, so a rejected tap does not start
             // the countdown.
@@ -212,7 +212,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                             intent.putExtra("num",et_backname.getText().toString());
                             intent.putExtra("code",et_backcode2.getText().toString());
                             startActivity(intent);
-                            finishWitchAnimationright();
+                            finishWithAnimationRight();
 
 
                         } else if (code.equals("1")) {
@@ -293,7 +293,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                                     intent.putExtra("num",et_backname.getText().toString().trim());
                                     intent.putExtra("code",et_backcode2.getText().toString().trim());
                                     startActivity(intent);
-                                    finishWitchAnimationright();
+                                    finishWithAnimationRight();
 
 
                                 } else if (code.equals("1")) {

@@ -94,7 +94,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
             case R.id.im_login_x:
                 if (!CheckUtils.isClickAllowed()) return;
                 //退出登入页面
-                finishWitchAnimation();
+                finishWithAnimation();
                 break;
             case R.id.im_loginsee:
                 if (!CheckUtils.isClickAllowed()) return;
@@ -104,8 +104,8 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_forpassword:
                 if (!CheckUtils.isClickAllowed()) return;
                 //忘记密码
-                openActivityWitchAnimation(GetbackPasswordActivity.class);
-                finishWitchAnimationright();
+                openActivityWithAnimation(GetbackPasswordActivity.class);
+                finishWithAnimationRight();
                 break;
             case R.id.tv_login:
                 if (!CheckUtils.isClickAllowed()) return;
@@ -138,8 +138,8 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_newregistration:
                 if (!CheckUtils.isClickAllowed()) return;
                 //新注册
-                openActivityWitchAnimation(RegistrationActivity.class);
-                finishWitchAnimationright();
+                openActivityWithAnimation(RegistrationActivity.class);
+                finishWithAnimationRight();
                 break;
         }
     }
@@ -357,7 +357,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                             ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.errorMsg));
                         }
                         dismissDialog();
-                        finishWitchAnimation();
+                        finishWithAnimation();
                     }
 
                     @Override
@@ -365,7 +365,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                         ToastUtils.showToast(ECarApplication.getInstance().getString(R.string.toast_errorMsg));
 
                         dismissDialog();
-                        finishWitchAnimation();
+                        finishWithAnimation();
                     }
 
                     @Override
@@ -376,7 +376,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
             }
         }
         dismissDialog();
-        finishWitchAnimation();
+        finishWithAnimation();
     }
 
     private void ifcansee() {

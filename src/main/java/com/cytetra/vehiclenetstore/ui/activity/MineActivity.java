@@ -260,7 +260,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                 if (!CheckUtils.isClickAllowed()) return;
                 // Closes the screen without checking for a session, so back works whether or not
                 // the user is logged in.
-                finishWitchAnimation();
+                finishWithAnimation();
                 break;
             case R.id.im_xiaoxi:
                 if (!CheckUtils.isClickAllowed()) return;

@@ -105,7 +105,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             startActivity(new Intent(this, LoginNewActivity.class));
-            finishWitchAnimation();
+            finishWithAnimation();
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
             case R.id.im_reg_x:
                 if (!CheckUtils.isClickAllowed()) return;
                 startActivity(new Intent(this, LoginNewActivity.class));
-                finishWitchAnimation();
+                finishWithAnimation();
                 break;
             case R.id.im_regsee:
                 if (!CheckUtils.isClickAllowed()) return;
@@ -402,7 +402,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                                 ToastUtils.showToast("恭喜你，注册成功！");
                                 Intent intent = new Intent(RegistrationActivity.this, LoginNewActivity.class);
                                 startActivity(intent);
-                                finishWitchAnimation();
+                                finishWithAnimation();
                             } else if (code.equals("1")) {
                                 ToastUtils.showToast("用户名或验证码错误！");
                             }else if (code.equals("2")) {
@@ -481,7 +481,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                                 ToastUtils.showToast("恭喜你，注册成功！");
                                 Intent intent = new Intent(RegistrationActivity.this, LoginNewActivity.class);
                                 startActivity(intent);
-                                finishWitchAnimation();
+                                finishWithAnimation();
                             } else if (code.equals("1")) {
                                 ToastUtils.showToast("用户名或验证码错误！");
                             }else if (code.equals("2")) {

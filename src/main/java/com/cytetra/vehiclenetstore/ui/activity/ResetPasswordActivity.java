@@ -89,7 +89,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK ){
          startActivity(new Intent(ResetPasswordActivity.this,GetbackPasswordActivity.class));
-            finishWitchAnimation();
+            finishWithAnimation();
         }
         return false;
 }
@@ -100,7 +100,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             case R.id.common_title_left:
                 if (!CheckUtils.isClickAllowed()) return;
               startActivity(new Intent(ResetPasswordActivity.this,GetbackPasswordActivity.class));
-            finishWitchAnimation();//返回
+            finishWithAnimation();//返回
                 break;
             case R.id.im_resetsee:
                 if (!CheckUtils.isClickAllowed()) return;
@@ -197,7 +197,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                         ToastUtils.showToast("已成功修改密码");
                         Intent intent = new Intent(ResetPasswordActivity.this,LoginNewActivity.class);
                         startActivity(intent);
-                        finishWitchAnimation();
+                        finishWithAnimation();
                     }
                 } catch (IOException | JSONException e) {
                     e.printStackTrace();
@@ -257,7 +257,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                         ToastUtils.showToast("已成功修改密码");
                         Intent intent = new Intent(ResetPasswordActivity.this,LoginNewActivity.class);
                         startActivity(intent);
-                        finishWitchAnimation();
+                        finishWithAnimation();
                     }else if(code.equals("-10024")) {
                         ToastUtils.showToast("非法登陆");
                     } else {

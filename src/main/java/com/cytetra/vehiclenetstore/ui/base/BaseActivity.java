@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
     /**
      * 带动画打开页面（前进）
      */
-    public void openActivityWitchAnimation(Class<?> cls) {
+    public void openActivityWithAnimation(Class<?> cls) {
         startActivity(new Intent(this, cls));
         overridePendingTransition(R.anim.web_in, R.anim.web_out);
     }
@@ -103,15 +103,15 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
     /**
      * 带动画关闭页面（返回）
      */
-    public void finishWitchAnimation() {
+    public void finishWithAnimation() {
         finish();
         overridePendingTransition(R.anim.web_in2, R.anim.web_out2);
     }
 
     /**
-     * 带动画关闭页面，方向与 finishWitchAnimation 相反（跟随前进）
+     * 带动画关闭页面，方向与 finishWithAnimation 相反（跟随前进）
      */
-    public void finishWitchAnimationright() {
+    public void finishWithAnimationRight() {
         finish();
         overridePendingTransition(R.anim.web_in, R.anim.web_out);
     }
