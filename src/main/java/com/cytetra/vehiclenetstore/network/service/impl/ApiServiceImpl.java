@@ -47,24 +47,24 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public void queryByIntsAndTime(int startPage, int queryRecord, long currentTime, Observer<ResponseBody> acResponseBody) {
+    public void queryByIntsAndTime(int startPage, int queryRecord, long currentTime, Observer<ResponseBody> observer) {
 
         // Results arrive on the main thread, so the observer may update views but must not block.
         ApiRequests.queryByIntsAndTime(startPage, queryRecord, currentTime).subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryByIntsAndKey(int startPage, int queryRecord, String key, Observer<ResponseBody> acResponseBody) {
+    public void queryByIntsAndKey(int startPage, int queryRecord, String key, Observer<ResponseBody> observer) {
         ApiRequests.queryByIntsAndKey(startPage, queryRecord, key)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryByIdAndKey(long userId, String key, Observer<ResponseBody> acResponseBody){
+    public void queryByIdAndKey(long userId, String key, Observer<ResponseBody> observer){
         // encoded values are not used; the request gets the raw arguments
         try {
             // userId+"" gives the decimal text, e.g. 42 becomes "42". A failure in either call is
@@ -79,20 +79,20 @@ public class ApiServiceImpl implements ApiService {
         ApiRequests.queryByIdAndKey( userId,key)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryByName(String key, Observer<ResponseBody> acResponseBody){
+    public void queryByName(String key, Observer<ResponseBody> observer){
 
         ApiRequests.queryByName(key)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
+    public void queryByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> observer) {
         // Each value stays null unless its own encode call succeeds.
         String encoded1 = null;
         String encoded2 = null;
@@ -114,20 +114,20 @@ public class ApiServiceImpl implements ApiService {
         ApiRequests.queryByFourKeys( encoded1, encoded2, encoded3, encoded4)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void updateByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
+    public void updateByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> observer) {
         // Unlike queryByFourKeys and submitByFourKeys, these keys go out unencoded.
         ApiRequests.updateByFourKeys( key1, key2, key3, key4)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void querySevenKeys(String key1, String key2, String key3, String key4, String key5, String key6, String key7, Observer<ResponseBody> acResponseBody) {
+    public void querySevenKeys(String key1, String key2, String key3, String key4, String key5, String key6, String key7, Observer<ResponseBody> observer) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -152,44 +152,44 @@ public class ApiServiceImpl implements ApiService {
         ApiRequests.querySevenKeys( encoded1, encoded2, encoded3, encoded4, encoded5, encoded6, encoded7)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
+    public void queryByNameAndKey(String key1, String key2, Observer<ResponseBody> observer) {
         ApiRequests.queryByNameAndKey(key1, key2)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryAll(Observer<ResponseBody> acResponseBody) {
+    public void queryAll(Observer<ResponseBody> observer) {
         ApiRequests.queryAll()
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryByThreeKeys(String key1, String key2, String key3, Observer<ResponseBody> acResponseBody) {
+    public void queryByThreeKeys(String key1, String key2, String key3, Observer<ResponseBody> observer) {
         // These three keys are sent as given, without encoding.
         ApiRequests.queryByThreeKeys(key1, key2, key3)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void submitByThreeKeys(String key1, String key2, String key3, Observer<ResponseBody> acResponseBody) {
+    public void submitByThreeKeys(String key1, String key2, String key3, Observer<ResponseBody> observer) {
         ApiRequests.submitByThreeKeys(key1, key2, key3)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void queryByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> acResponseBody) {
+    public void queryByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> observer) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -209,37 +209,37 @@ public class ApiServiceImpl implements ApiService {
         ApiRequests.queryByFiveKeys( encoded1, encoded2, encoded3, encoded4, encoded5)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void deleteByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
+    public void deleteByNameAndKey(String key1, String key2, Observer<ResponseBody> observer) {
         ApiRequests.deleteByNameAndKey(key1, key2)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void updateByName(String key, Observer<ResponseBody> acResponseBody) {
+    public void updateByName(String key, Observer<ResponseBody> observer) {
         ApiRequests.updateByName(key)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
 
 
     @Override
-    public void submitByName(String key, Observer<ResponseBody> acResponseBody) {
+    public void submitByName(String key, Observer<ResponseBody> observer) {
         ApiRequests.submitByName(key)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void submitByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
+    public void submitByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> observer) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -257,19 +257,19 @@ public class ApiServiceImpl implements ApiService {
         ApiRequests.submitByFourKeys( encoded1, encoded2, encoded3, encoded4)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void submitByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
+    public void submitByNameAndKey(String key1, String key2, Observer<ResponseBody> observer) {
         ApiRequests.submitByNameAndKey(key1, key2)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void submitByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> acResponseBody) {
+    public void submitByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> observer) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -288,19 +288,19 @@ public class ApiServiceImpl implements ApiService {
         ApiRequests.submitByFiveKeys( encoded1, encoded2, encoded3, encoded4, encoded5)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void updateByNameAndKey(String key1, String key2, Observer<ResponseBody> acResponseBody) {
+    public void updateByNameAndKey(String key1, String key2, Observer<ResponseBody> observer) {
         ApiRequests.updateByNameAndKey(key1, key2)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void updateByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> acResponseBody) {
+    public void updateByFiveKeys(String key1, String key2, String key3, String key4, String key5, Observer<ResponseBody> observer) {
         String encoded1 = null;
         String encoded2 = null;
         String encoded3 = null;
@@ -320,73 +320,73 @@ public class ApiServiceImpl implements ApiService {
         ApiRequests.updateByFiveKeys( encoded1, encoded2, encoded3, encoded4, encoded5)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void submitAll(Observer<ResponseBody> acResponseBody) {
+    public void submitAll(Observer<ResponseBody> observer) {
         ApiRequests.submitAll()
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void updateAll(Observer<ResponseBody> acResponseBody) {
+    public void updateAll(Observer<ResponseBody> observer) {
         ApiRequests.updateAll()
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void deleteByName( String key, Observer<ResponseBody> acResponseBody ) {
+    public void deleteByName( String key, Observer<ResponseBody> observer ) {
 
         ApiRequests.deleteByName(key)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void removeByNameAndKey( String key1, String key2, Observer<ResponseBody> acResponseBody ) {
+    public void removeByNameAndKey( String key1, String key2, Observer<ResponseBody> observer ) {
         ApiRequests.removeByNameAndKey(key1, key2)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void deleteByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> acResponseBody) {
+    public void deleteByFourKeys(String key1, String key2, String key3, String key4, Observer<ResponseBody> observer) {
         ApiRequests.deleteByFourKeys(key1, key2, key3, key4)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void removeByName( String key, Observer<ResponseBody> acResponseBody ) {
+    public void removeByName( String key, Observer<ResponseBody> observer ) {
 
         ApiRequests.removeByName(key)
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void deleteAll( Observer<ResponseBody> acResponseBody ) {
+    public void deleteAll( Observer<ResponseBody> observer ) {
         ApiRequests.deleteAll()
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
     @Override
-    public void removeAll( Observer<ResponseBody> acResponseBody ) {
+    public void removeAll( Observer<ResponseBody> observer ) {
         ApiRequests.removeAll()
                 .subscribeOn(io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(acResponseBody);
+                .subscribe(observer);
     }
 
 }
