@@ -35,10 +35,8 @@ public class ApiServiceImpl implements ApiService {
     public static ApiServiceImpl getInstance() {
         if (instance == null) {
             synchronized (ApiServiceImpl.class) {
-                {
-                    if (instance == null) {
-                        instance = new ApiServiceImpl();
-                    }
+                if (instance == null) {
+                    instance = new ApiServiceImpl();
                 }
 
             }
