@@ -667,7 +667,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                 finish();
                 break;
             case R.id.commondialog_leftbut:
-                dismissDilog();
+                dismissDialog();
                 break;
             case R.id.commondialog_rightbut:
 
@@ -684,7 +684,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                     this.webView.loadUrl(pushUrl);
                     ECarApplication.notificationMsgBeens.clear();
                 }
-                dismissDilog();
+                dismissDialog();
                 break;
 
             case R.id.rl_fenxiangdianji:

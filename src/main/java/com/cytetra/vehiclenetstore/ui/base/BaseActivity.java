@@ -74,13 +74,6 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogIn
     }
 
     /**
-     * 关闭本页面打开的对话框
-     */
-    public void dismissDilog() {
-        dismissDialog();
-    }
-
-    /**
      * 加载框显示时按返回键只关闭加载框
      */
     @Override
