@@ -137,7 +137,7 @@ public class AccountTest extends AppTestBase {
 
         // logged out on the account page (HtmlActivity clears these on loginm.html), then back here
         for (String key : new String[] {"userimg", "userId", "sessionId", "password"}) {
-            PreferencesHelper.getInstance().clear2(key);
+            PreferencesHelper.getInstance().clear(key);
         }
         controller.pause().stop().restart().resume();
         idle();
@@ -262,7 +262,7 @@ public class AccountTest extends AppTestBase {
     }
 
     private static String pref(String key) {
-        return PreferencesHelper.getInstance().getString2(key);
+        return PreferencesHelper.getInstance().getString(key);
     }
 
     /** Level, balance, coupons, points, then the service and goods order counts. */

@@ -113,8 +113,8 @@ public class BrowserTest extends AppTestBase {
                 AppConstants.BASE_URL + "loginm.html");
         assertStarted(LoginNewActivity.class);
         assertTrue(account.isFinishing());
-        assertEquals("", PreferencesHelper.getInstance().getString2("sessionId"));
-        assertEquals("", PreferencesHelper.getInstance().getString2("userId"));
+        assertEquals("", PreferencesHelper.getInstance().getString("sessionId"));
+        assertEquals("", PreferencesHelper.getInstance().getString("userId"));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class BrowserTest extends AppTestBase {
         String clientId = PushManager.getInstance().getClientid(app());
         bridge.jsMethod("{\"user_id\":\"1002\"}");
         waitUntil("the client id at the server", () -> clientId.equals(server.clientIdOf("13800000002")));
-        assertEquals(clientId, PreferencesHelper.getInstance().getString2("client_id"));
+        assertEquals(clientId, PreferencesHelper.getInstance().getString("client_id"));
 
         bridge.jsMethod("{\"user_id\":\"4242\"}");
         waitUntil("the failure toast", () -> "推送信息上传失败".equals(lastToast()));
@@ -171,7 +171,7 @@ public class BrowserTest extends AppTestBase {
         waitUntil("push on", () -> push.getBoolean(PushManager.KEY_PUSH_TURNED_ON, false));
         bridge.pushMethod("offpush");
         waitUntil("push off", () -> !push.getBoolean(PushManager.KEY_PUSH_TURNED_ON, true));
-        assertEquals("offpush", PreferencesHelper.getInstance().getString2("on_off_push"));
+        assertEquals("offpush", PreferencesHelper.getInstance().getString("on_off_push"));
 
         // The settings page learns the stored state when it has loaded.
         shadowOf(page(html)).getWebViewClient().onPageFinished(page(html), AppConstants.SET_MOBILE_URL);
@@ -307,7 +307,7 @@ public class BrowserTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_loginname)).setText(mobile);
         ((EditText) login.findViewById(R.id.et_loginpassword)).setText("abc123!");
         click(login.findViewById(R.id.tv_login));
-        waitUntil("the login", () -> !PreferencesHelper.getInstance().getString2("sessionId").isEmpty());
+        waitUntil("the login", () -> !PreferencesHelper.getInstance().getString("sessionId").isEmpty());
     }
 
     /** The android WebView inside the X5 stand-in that AgentWeb put into swipe_webview. */

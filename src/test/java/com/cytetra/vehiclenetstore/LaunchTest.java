@@ -139,14 +139,14 @@ public class LaunchTest extends AppTestBase {
         PreferencesHelper prefs = PreferencesHelper.getInstance();
         launch(WelcomeActivity.class, new Intent(app(), WelcomeActivity.class).putExtra("tokenn", "not-a-session"));
         waitUntil("the server's answer", () -> ShadowToast.showedToast("登录已失效，请重新登录"));
-        assertEquals("", prefs.getString2("sessionId"));
+        assertEquals("", prefs.getString("sessionId"));
 
         String session = sessionOf("13800000001");
         launch(WelcomeActivity.class, new Intent(app(), WelcomeActivity.class).putExtra("tokenn", session));
-        waitUntil("the session to be stored", () -> !prefs.getString2("sessionId").isEmpty());
-        assertEquals(session, prefs.getString2("sessionId"));
-        assertEquals(session, prefs.getString2("token"));
-        assertEquals("1001", prefs.getString2("userId"));
+        waitUntil("the session to be stored", () -> !prefs.getString("sessionId").isEmpty());
+        assertEquals(session, prefs.getString("sessionId"));
+        assertEquals(session, prefs.getString("token"));
+        assertEquals("1001", prefs.getString("userId"));
     }
 
     /** A session the server issued, as an earlier login on another screen would have got it. */

@@ -75,8 +75,8 @@ public class MainScreenTest extends AppTestBase {
         prefs.putString("latitude", "2.5");
         launch(MainActivity.class);
         idle();
-        assertEquals("", prefs.getString2("longitude"));
-        assertEquals("", prefs.getString2("latitude"));
+        assertEquals("", prefs.getString("longitude"));
+        assertEquals("", prefs.getString("latitude"));
         assertTrue(ShadowToast.showedToast(error));
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -87,8 +87,8 @@ public class MainScreenTest extends AppTestBase {
         ShadowToast.reset();
         launch(MainActivity.class);
         idle();
-        assertEquals("116.397", prefs.getString2("longitude"));
-        assertEquals("39.909", prefs.getString2("latitude"));
+        assertEquals("116.397", prefs.getString("longitude"));
+        assertEquals("39.909", prefs.getString("latitude"));
         assertFalse(ShadowToast.showedToast(error));
     }
 

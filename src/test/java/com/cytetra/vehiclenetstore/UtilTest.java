@@ -25,9 +25,9 @@ public class UtilTest extends AppTestBase {
         prefs.putString("userId", "42");
         prefs.putString("nickname", "车友小王");
 
-        assertEquals("42", prefs.getString2("userId"));
-        assertEquals("车友小王", prefs.getString2("nickname"));
-        assertEquals("", prefs.getString2("sessionId"));
+        assertEquals("42", prefs.getString("userId"));
+        assertEquals("车友小王", prefs.getString("nickname"));
+        assertEquals("", prefs.getString("sessionId"));
     }
 
     @Test

@@ -47,7 +47,7 @@ public class JsBridge {
                 ToastUtils.show(ECarApplication.getInstance().getResources().getString(R.string.net_check));
             } else {
                 //getui
-                if (CheckUtils.isBlank(PreferencesHelper.getInstance().getString2("client_id"))) {
+                if (CheckUtils.isBlank(PreferencesHelper.getInstance().getString("client_id"))) {
                     // Only fetched when no id is stored. It is read back below, so the request is
                     // sent only if a non-blank id was actually stored.
                     getClientId();
@@ -57,7 +57,7 @@ public class JsBridge {
                     String user = jsonObject.getString("user_id");
                     // user_id must be a decimal that fits in a long.
                     long userid = Long.valueOf(user);
-                    String push_key = PreferencesHelper.getInstance().getString2("client_id");
+                    String push_key = PreferencesHelper.getInstance().getString("client_id");
                     if (!CheckUtils.isBlank(push_key)) {
                         if (eCarActionmpl == null) {
 

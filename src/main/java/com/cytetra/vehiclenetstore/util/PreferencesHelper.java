@@ -35,7 +35,7 @@ public class PreferencesHelper {
     public void putString(String key, String value) {
         String s = "";
         try {
-            // If encryption throws, an empty string is stored, which getString2 reads back as "".
+            // If encryption throws, an empty string is stored, which getString reads back as "".
             s= CryptoUtils.encrypt(value);
         } catch (Exception e) {
         }
@@ -52,7 +52,7 @@ public class PreferencesHelper {
      *
      * @param key  The given key.
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         // A missing key, a blank stored value or a failed decryption all return "".
         String s= context.getSharedPreferences(key, 0).getString(key, "");
         String d="";
@@ -64,7 +64,7 @@ public class PreferencesHelper {
         }
         return d;
     }
-    public void clear2(String key) {
+    public void clear(String key) {
         // Clears the whole file named after the key, which holds only that key.
         context.getSharedPreferences(key, 0).edit().clear().commit();
     }

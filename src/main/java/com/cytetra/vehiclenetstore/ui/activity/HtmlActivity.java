@@ -187,9 +187,9 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_html);
         ECarApplication.htmlActivity = this;
-        on_off_push = PreferencesHelper.getInstance().getString2("on_off_push");
-        longitude = PreferencesHelper.getInstance().getString2("longitude");
-        latitude = PreferencesHelper.getInstance().getString2("latitude");
+        on_off_push = PreferencesHelper.getInstance().getString("on_off_push");
+        longitude = PreferencesHelper.getInstance().getString("longitude");
+        latitude = PreferencesHelper.getInstance().getString("latitude");
         Intent intent = getIntent();
         shareUrl = intent.getStringExtra("url");
         title1 = intent.getStringExtra("title");
@@ -229,7 +229,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                     ToastUtils.show(ECarApplication.getInstance().getResources().getString(R.string.net_check));
                 }
                 webView.loadUrl(urlctrip);
-                String sessionId = PreferencesHelper.getInstance().getString2("sessionId");
+                String sessionId = PreferencesHelper.getInstance().getString("sessionId");
                 if (!CheckUtils.isBlank(sessionId)) {
                     c.a(AppConstants.BASE_URL, "session3=" + sessionId);
                 }
@@ -363,7 +363,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
 
                         }
                         c.a(url);
-                        String sessionId = PreferencesHelper.getInstance().getString2("sessionId");
+                        String sessionId = PreferencesHelper.getInstance().getString("sessionId");
                         if (!CheckUtils.isBlank(sessionId)) {
                             c.a(AppConstants.BASE_URL, "session3=" + sessionId);
                         }
@@ -396,7 +396,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                         }
                         if (url.contains("setMobileInfoOpen")) {
                             //调用打开or关闭推送
-                            on_off_push = PreferencesHelper.getInstance().getString2("on_off_push");
+                            on_off_push = PreferencesHelper.getInstance().getString("on_off_push");
                             if (on_off_push.equals("onpush")) {
                                 mAgentWeb.c().a("initMsg", "onpush");
 
@@ -440,10 +440,10 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                             getActivity().startActivity(intent);
                             getActivity().finish();
                         } else if (url.contains("loginm.html")) {
-                            PreferencesHelper.getInstance().clear2("userimg");
-                            PreferencesHelper.getInstance().clear2("userId");
-                            PreferencesHelper.getInstance().clear2("sessionId");
-                            PreferencesHelper.getInstance().clear2("password");
+                            PreferencesHelper.getInstance().clear("userimg");
+                            PreferencesHelper.getInstance().clear("userId");
+                            PreferencesHelper.getInstance().clear("sessionId");
+                            PreferencesHelper.getInstance().clear("password");
                                 Intent intent = new Intent(getActivity(), LoginNewActivity.class);
                                 getActivity().startActivity(intent);
                                 getActivity().finish();
@@ -479,7 +479,7 @@ public class HtmlActivity extends BaseActivity implements DialogInterface.OnKeyL
                     }
                 }).a(mCallback).b().a().a(url);
 
-        String sessionId = PreferencesHelper.getInstance().getString2("sessionId");
+        String sessionId = PreferencesHelper.getInstance().getString("sessionId");
         if (!CheckUtils.isBlank(sessionId)) {
             c.a(AppConstants.BASE_URL, "session3=" + sessionId);
         }

@@ -82,7 +82,7 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initData() {
         //获取缓存用户名帮助输入
-        String username = PreferencesHelper.getInstance().getString2("username");
+        String username = PreferencesHelper.getInstance().getString("username");
         if (!CheckUtils.isBlank(username)) {
             et_loginname.setText(username);
         }
@@ -322,11 +322,11 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
         //获取clientId
         if (!CheckUtils.isBlank(userId)) {
             long userid = Integer.valueOf(userId).intValue();
-            if (CheckUtils.isBlank(PreferencesHelper.getInstance().getString2("client_id"))) {
+            if (CheckUtils.isBlank(PreferencesHelper.getInstance().getString("client_id"))) {
                 AppUtils.uploadClientId();
             }
 
-            String clientId = PreferencesHelper.getInstance().getString2("client_id");
+            String clientId = PreferencesHelper.getInstance().getString("client_id");
             if (!CheckUtils.isBlank(clientId)) {
                 ApiServiceImpl.getInstance().queryByIdAndKey(userid,clientId, new Observer() {
                     @Override

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         // the same TAG.
         ECarApplication.activityResumed();
         StatService.onPageStart(this, TAG);//百度统计,页面统计
-        String string = PreferencesHelper.getInstance().getString2("userimg");
+        String string = PreferencesHelper.getInstance().getString("userimg");
         // The avatar is reloaded on every resume, so a change made in another screen shows on
         // return. A null or empty value falls back to the default icon. The "".equals call comes
         // first, so a null string never throws here.
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     public void onBackPressed() {
         long secondTime = System.currentTimeMillis();
-        String string = PreferencesHelper.getInstance().getString2("frag");
+        String string = PreferencesHelper.getInstance().getString("frag");
         // On page "2", ChooseFragment.closeit() returning "0" uses up the back press before the
         // exit timer is read or updated.
         if (string.equals("2")) {
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 break;
             case R.id.main_title_rightImg://搜索,不是跳转app内部搜索是跳转html
                 if (!CheckUtils.isClickAllowed()) break;
-                String frag = PreferencesHelper.getInstance().getString2("frag");
+                String frag = PreferencesHelper.getInstance().getString("frag");
                 // Only pages "0" and "1" open a search page. Other values do nothing, and on pages
                 // 2..4 the search icon is hidden anyway.
                 if (frag.equals("1")) {//资讯列表搜索
@@ -460,13 +460,13 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 } else {
                     // Both keys are cleared on failure, so readers never see coordinates from an
                     // earlier fix.
-                    PreferencesHelper.getInstance().clear2("longitude");
-                    PreferencesHelper.getInstance().clear2("latitude");
+                    PreferencesHelper.getInstance().clear("longitude");
+                    PreferencesHelper.getInstance().clear("latitude");
                     ToastUtils.show(getString(R.string.location_error));
                 }
             } else {
-                PreferencesHelper.getInstance().clear2("longitude");
-                PreferencesHelper.getInstance().clear2("latitude");
+                PreferencesHelper.getInstance().clear("longitude");
+                PreferencesHelper.getInstance().clear("latitude");
                 ToastUtils.show(getString(R.string.location_error));
             }
             dismissDialog();

@@ -125,7 +125,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onStart() {
         super.onStart();
-        String sessionId = PreferencesHelper.getInstance().getString2("sessionId");
+        String sessionId = PreferencesHelper.getInstance().getString("sessionId");
         if ("".equals(sessionId)|| sessionId == null){
             im_guowang.setVisibility(View.INVISIBLE);
             cover_user_photo.setImageResource(R.mipmap.icon_mine);
@@ -370,8 +370,8 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
      */
     private void getData() {
         showDialog();
-            String userId = PreferencesHelper.getInstance().getString2("userId");
-            String sessionId = PreferencesHelper.getInstance().getString2("sessionId");
+            String userId = PreferencesHelper.getInstance().getString("userId");
+            String sessionId = PreferencesHelper.getInstance().getString("sessionId");
             if (!"".equals(userId) && userId != null && !"".equals(sessionId) && sessionId != null) {
                 ApiServiceImpl.getInstance().deleteByNameAndKey(userId, sessionId, new Observer<ResponseBody>() {
                     @Override
@@ -405,11 +405,11 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                                     // All five stored keys are cleared before leaving, so onStart
                                     // and toIntentHtml both treat the user as logged out from then
                                     // on, including the "userimg" value jiexi writes.
-                                    PreferencesHelper.getInstance().clear2("username");
-                                    PreferencesHelper.getInstance().clear2("password");
-                                    PreferencesHelper.getInstance().clear2("userimg");
-                                    PreferencesHelper.getInstance().clear2("userId");
-                                    PreferencesHelper.getInstance().clear2("sessionId");
+                                    PreferencesHelper.getInstance().clear("username");
+                                    PreferencesHelper.getInstance().clear("password");
+                                    PreferencesHelper.getInstance().clear("userimg");
+                                    PreferencesHelper.getInstance().clear("userId");
+                                    PreferencesHelper.getInstance().clear("sessionId");
                                     // Opening login also finishes this activity, so no further
                                     // updates reach it from this response.
                                     intentlogin();
@@ -457,7 +457,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
      * in. Unlike intentlogin, this activity stays open underneath.
      */
     private void toIntentHtml(String url) {
-        String sessionId = PreferencesHelper.getInstance().getString2("sessionId");
+        String sessionId = PreferencesHelper.getInstance().getString("sessionId");
         if ("".equals(sessionId) || sessionId == null){
             Intent intent = new Intent(getActivity(), LoginNewActivity.class);
             getActivity().startActivity(intent);

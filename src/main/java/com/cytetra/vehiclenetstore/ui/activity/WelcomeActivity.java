@@ -191,7 +191,7 @@ public class WelcomeActivity extends BaseActivity {
      * 获取推送设置
      */
     private void getPushStatus() {
-        onOffPush = PreferencesHelper.getInstance().getString2("on_off_push");
+        onOffPush = PreferencesHelper.getInstance().getString("on_off_push");
         if (!CheckUtils.isBlank(onOffPush)) {
             if (onOffPush.equals("onpush")) {
                 PreferencesHelper.getInstance().putString("on_off_push", "onpush");
@@ -212,7 +212,7 @@ public class WelcomeActivity extends BaseActivity {
      */
     private boolean isFirst() {
         boolean isFirst = false;
-        versionName = PreferencesHelper.getInstance().getString2("versionName");
+        versionName = PreferencesHelper.getInstance().getString("versionName");
         try {
             PackageManager packageManager = getActivity().getPackageManager();
             String packageName = getActivity().getPackageName();

@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void getData(int status, final RefreshLayout refreshlayout) {
         ApiServiceImpl impl2 = ApiServiceImpl.getInstance();
-        String sessionid = PreferencesHelper.getInstance().getString2("sessionId");
-        String userid = PreferencesHelper.getInstance().getString2("userId");
+        String sessionid = PreferencesHelper.getInstance().getString("sessionId");
+        String userid = PreferencesHelper.getInstance().getString("userId");
         impl2.queryByNameAndKey("" + status, "10",new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -519,10 +519,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                 upLoadClient_Id(userId);
                                 ToastUtils.show(getString(R.string.toast_login_succeed));
                             } else {
-                                PreferencesHelper.getInstance().clear2("userimg");
-                                PreferencesHelper.getInstance().clear2("password");
-                                PreferencesHelper.getInstance().clear2("sessionId");
-                                PreferencesHelper.getInstance().clear2("userId");
+                                PreferencesHelper.getInstance().clear("userimg");
+                                PreferencesHelper.getInstance().clear("password");
+                                PreferencesHelper.getInstance().clear("sessionId");
+                                PreferencesHelper.getInstance().clear("userId");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -581,10 +581,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                                 upLoadClient_Id(userId);
                                 ToastUtils.show("登录成功!");
                             } else {
-                                PreferencesHelper.getInstance().clear2("userimg");
-                                PreferencesHelper.getInstance().clear2("password");
-                                PreferencesHelper.getInstance().clear2("sessionId");
-                                PreferencesHelper.getInstance().clear2("userId");
+                                PreferencesHelper.getInstance().clear("userimg");
+                                PreferencesHelper.getInstance().clear("password");
+                                PreferencesHelper.getInstance().clear("sessionId");
+                                PreferencesHelper.getInstance().clear("userId");
                             }
 
                         } catch (IOException e) {
@@ -611,10 +611,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         }
         int user_Id = Integer.valueOf(UserId);
         final long userId = (long) user_Id;
-        if (CheckUtils.isBlank(PreferencesHelper.getInstance().getString2("client_id"))) {
+        if (CheckUtils.isBlank(PreferencesHelper.getInstance().getString("client_id"))) {
             AppUtils.uploadClientId();
         }
-        String client_Id = PreferencesHelper.getInstance().getString2("client_id");
+        String client_Id = PreferencesHelper.getInstance().getString("client_id");
         if (CheckUtils.isBlank(client_Id)) return;
         ApiServiceImpl.getInstance().queryByIdAndKey(userId, client_Id, new Observer<ResponseBody>() {
             @Override
@@ -883,8 +883,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
 
-        String USERNAME = PreferencesHelper.getInstance().getString2("username");
-        String PASSWORD = PreferencesHelper.getInstance().getString2("password");
+        String USERNAME = PreferencesHelper.getInstance().getString("username");
+        String PASSWORD = PreferencesHelper.getInstance().getString("password");
         showDialog();
         if(CheckUtils.isNotBlank(USERNAME)&&CheckUtils.isNotBlank(PASSWORD)){
             getlogin1(USERNAME, PASSWORD);

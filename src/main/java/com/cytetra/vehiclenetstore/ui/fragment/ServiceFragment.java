@@ -349,7 +349,7 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
                 // caught and printed, so the tap then has no visible effect either.
                 if (AppLauncher.isPackageInstalled(getContext(), "com.sgcc.evs.echarge")) {
                     try {
-                        String token = PreferencesHelper.getInstance().getString2("token");
+                        String token = PreferencesHelper.getInstance().getString("token");
                         if (token != null)
                             AppLauncher.startComponentWithToken(getContext(), "com.sgcc.evs.echarge",
                                     "com.bitrice.evclub.ui.activity.WelcomeActivity", token);
