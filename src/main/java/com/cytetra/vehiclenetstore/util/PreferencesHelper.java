@@ -33,16 +33,16 @@ public class PreferencesHelper {
      * @param value  The string value to be added
      */
     public void putString(String key, String value) {
-        String s = "";
+        String encrypted = "";
         try {
             // If encryption throws, an empty string is stored, which getString reads back as "".
-            s= CryptoUtils.encrypt(value);
+            encrypted= CryptoUtils.encrypt(value);
         } catch (Exception e) {
         }
         // Each key lives in its own preferences file named after the key.
-        SharedPreferences pref = context.getSharedPreferences(key, 0);
+        SharedPreferences pref = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(key, s);
+        editor.putString(key, encrypted);
         // commit writes synchronously and blocks the calling thread until the write completes.
         editor.commit();
     }
@@ -54,19 +54,19 @@ public class PreferencesHelper {
      */
     public String getString(String key) {
         // A missing key, a blank stored value or a failed decryption all return "".
-        String s= context.getSharedPreferences(key, 0).getString(key, "");
-        String d="";
-        if(CheckUtils.isNotBlank(s)){
+        String encrypted= context.getSharedPreferences(key, Context.MODE_PRIVATE).getString(key, "");
+        String decrypted="";
+        if(CheckUtils.isNotBlank(encrypted)){
             try {
-                d= CryptoUtils.decrypt(s);
+                decrypted= CryptoUtils.decrypt(encrypted);
             } catch (Exception e) {
             }
         }
-        return d;
+        return decrypted;
     }
     public void clear(String key) {
         // Clears the whole file named after the key, which holds only that key.
-        context.getSharedPreferences(key, 0).edit().clear().commit();
+        context.getSharedPreferences(key, Context.MODE_PRIVATE).edit().clear().commit();
     }
 
     /**
@@ -76,15 +76,15 @@ public class PreferencesHelper {
      * @param value  The boolean value to be added
      */
     public void putBoolean(String key, boolean value) {
-        String s = null;
+        String encrypted = null;
         try {
-            s= CryptoUtils.encrypt(value+"");
+            encrypted= CryptoUtils.encrypt(value+"");
         } catch (Exception e) {
-            s="";
+            encrypted="";
         }
-        SharedPreferences pref = context.getSharedPreferences(key, 0);
+        SharedPreferences pref = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(key, s);
+        editor.putString(key, encrypted);
         editor.commit();
     }
 
@@ -94,18 +94,18 @@ public class PreferencesHelper {
      * @param key  The given key.
      */
     public boolean getBoolean(String key) {
-        String s= context.getSharedPreferences(key, 0).getString(key, "");
-        String d="";
-        if(CheckUtils.isNotBlank(s)){
+        String encrypted= context.getSharedPreferences(key, Context.MODE_PRIVATE).getString(key, "");
+        String decrypted="";
+        if(CheckUtils.isNotBlank(encrypted)){
             try {
-                d= CryptoUtils.decrypt(s+"");
+                decrypted= CryptoUtils.decrypt(encrypted);
             } catch (Exception e) {
-                // On decryption failure d becomes the exception message, so the result is false
-                // unless that message is exactly "true".
-                d=e.getMessage();
+                // On decryption failure decrypted becomes the exception message, so the result is
+                // false unless that message is exactly "true".
+                decrypted=e.getMessage();
             }
         }
         // Only the exact decrypted text "true" yields true.
-        return CheckUtils.equalsNonEmpty("true", d);
+        return CheckUtils.equalsNonEmpty("true", decrypted);
     }
 }
