@@ -33,17 +33,17 @@ public class DateUtils {
      * later does not change them. Every caller shares them and SimpleDateFormat keeps parse state,
      * so calls through them must not overlap across threads.
      */
-    private static SimpleDateFormat m = new SimpleDateFormat(DateUtils.PATTERN_SHORT_DATE);
-    public static SimpleDateFormat sdateFormatD = new SimpleDateFormat(DateUtils.PATTERN_DATE);
-    public static SimpleDateFormat sdateFormatS = new SimpleDateFormat(DateUtils.PATTERN_DATETIME);
-    private static SimpleDateFormat sdateFormat = new SimpleDateFormat(DateUtils.PATTERN_TIME);
+    private static SimpleDateFormat shortDateFormat = new SimpleDateFormat(DateUtils.PATTERN_SHORT_DATE);
+    public static SimpleDateFormat dateFormat = new SimpleDateFormat(DateUtils.PATTERN_DATE);
+    public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat(DateUtils.PATTERN_DATETIME);
+    private static SimpleDateFormat timeFormat = new SimpleDateFormat(DateUtils.PATTERN_TIME);
 
-    private static SimpleDateFormat sdateFormatT = new SimpleDateFormat(DateUtils.PATTERN_MINUTE);
-    private static SimpleDateFormat sdateFormatH = new SimpleDateFormat(DateUtils.PATTERN_HOUR);
-    private static SimpleDateFormat sdateFormatI = new SimpleDateFormat(DateUtils.PATTERN_MINUTES);
-    private static SimpleDateFormat __md = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY);
-    private static SimpleDateFormat __mdcn = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY_CN);
-    private static SimpleDateFormat __mm = new SimpleDateFormat(DateUtils.PATTERN_MONTH_MINUTE);
+    private static SimpleDateFormat dateMinuteFormat = new SimpleDateFormat(DateUtils.PATTERN_MINUTE);
+    private static SimpleDateFormat hourFormat = new SimpleDateFormat(DateUtils.PATTERN_HOUR);
+    private static SimpleDateFormat minuteFormat = new SimpleDateFormat(DateUtils.PATTERN_MINUTES);
+    private static SimpleDateFormat monthDayFormat = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY);
+    private static SimpleDateFormat monthDayCnFormat = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY_CN);
+    private static SimpleDateFormat monthMinuteFormat = new SimpleDateFormat(DateUtils.PATTERN_MONTH_MINUTE);
 
 
     /**
@@ -168,14 +168,14 @@ public class DateUtils {
     public static String formatYearsLater(Date date, double numberOfYears) {
         String ret = "";
         if (date == null || numberOfYears == 0) {
-            ret = date == null ? "" : sdateFormatD.format(date);
+            ret = date == null ? "" : dateFormat.format(date);
         } else {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             // The fraction of numberOfYears is dropped. One year after February 29 gives February
             // 28.
             cal.add(Calendar.YEAR, (int) numberOfYears);
-            ret = sdateFormatD.format(cal.getTime());
+            ret = dateFormat.format(cal.getTime());
         }
         return ret;
     }
@@ -234,14 +234,14 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
 
-        String yd = sdateFormatD.format(cal.getTime());
+        String yd = dateFormat.format(cal.getTime());
         return yd;
     }
 
     public static String getTomorrow() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, 1);
-        String yd = sdateFormatD.format(cal.getTime());
+        String yd = dateFormat.format(cal.getTime());
         return yd;
     }
 
@@ -288,7 +288,7 @@ public class DateUtils {
         try {
             // Text after a leading yyyy-MM-dd date is ignored. The result is null when the start
             // is not parsable.
-            dt = sdateFormatD.parse(date);
+            dt = dateFormat.parse(date);
         } catch (ParseException e) {
             System.out.println(e.getMessage());
         }
@@ -307,7 +307,7 @@ public class DateUtils {
 
     public static String getNowDate() {
         Date curDate = new Date();
-        String dateStr = sdateFormatD.format(curDate);
+        String dateStr = dateFormat.format(curDate);
         return dateStr;
     }
 
@@ -342,7 +342,7 @@ public class DateUtils {
         try {
             // On a parse failure the calendar keeps the current time, so today's weekday is
             // returned instead.
-            cal.setTime(sdateFormatD.parse(date));
+            cal.setTime(dateFormat.parse(date));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -694,8 +694,8 @@ public class DateUtils {
     public static String normalizeDate(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = m.parse(date);
-                return sdateFormatD.format(d);
+                Date d = shortDateFormat.parse(date);
+                return dateFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -712,9 +712,9 @@ public class DateUtils {
     public static String extractTime(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
+                Date d = dateTimeFormat.parse(date);
                 // For example, "2024-03-05 14:30:00" gives "14:30".
-                return sdateFormat.format(d);
+                return timeFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -733,7 +733,7 @@ public class DateUtils {
         // NumberFormatException.
         long myTime = Long.valueOf(date);
         Date d = new Date(myTime);
-        return sdateFormatS.format(d);
+        return dateTimeFormat.format(d);
     }
 
     /***
@@ -746,8 +746,8 @@ public class DateUtils {
         // "0" returns "" without being parsed. Any other input must be "HH:mm".
         if (!ThreadKeyUtils.isEmpty(date) && !ThreadKeyUtils.isEqual(date, "0")) {
             try {
-                Date d = sdateFormat.parse(date);
-                return sdateFormatH.format(d);
+                Date d = timeFormat.parse(date);
+                return hourFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -766,8 +766,8 @@ public class DateUtils {
         if (!ThreadKeyUtils.isEmpty(date)
                 && !ThreadKeyUtils.isEqual(date, "0")) {
             try {
-                Date d = sdateFormat.parse(date);
-                return sdateFormatI.format(d);
+                Date d = timeFormat.parse(date);
+                return minuteFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -784,8 +784,8 @@ public class DateUtils {
     public static String extractMonthDay(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return __md.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return monthDayFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -796,8 +796,8 @@ public class DateUtils {
     public static String extractDate(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return sdateFormatD.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return dateFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -808,8 +808,8 @@ public class DateUtils {
     public static String extractHourMinute(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return sdateFormat.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return timeFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -820,8 +820,8 @@ public class DateUtils {
     public static String extractDateMinute(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return sdateFormatT.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return dateMinuteFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -942,9 +942,9 @@ public class DateUtils {
     public static String formatChineseMonthDay(String date){
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatD.parse(date);
+                Date d = dateFormat.parse(date);
                 // For example, "2024-03-05" gives "03月05日".
-                return __mdcn.format(d);
+                return monthDayCnFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -960,8 +960,8 @@ public class DateUtils {
     public static String formatMonthMinute(String param){
         if(!ThreadKeyUtils.isEmpty(param)){
             try{
-                Date d  = sdateFormatS.parse(param);
-                return __mm.format(d);
+                Date d  = dateTimeFormat.parse(param);
+                return monthMinuteFormat.format(d);
             }catch (ParseException e){
                 e.printStackTrace();
             }
