@@ -234,15 +234,13 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
 
-        String yd = dateFormat.format(cal.getTime());
-        return yd;
+        return dateFormat.format(cal.getTime());
     }
 
     public static String getTomorrow() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, 1);
-        String yd = dateFormat.format(cal.getTime());
-        return yd;
+        return dateFormat.format(cal.getTime());
     }
 
     public static String convertDateFormat(String from, String to, String date) {
@@ -307,8 +305,7 @@ public class DateUtils {
 
     public static String getNowDate() {
         Date curDate = new Date();
-        String dateStr = dateFormat.format(curDate);
-        return dateStr;
+        return dateFormat.format(curDate);
     }
 
 
@@ -321,8 +318,7 @@ public class DateUtils {
         Date curDate = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        String dateStr = formatter.format(curDate);
-        return dateStr;
+        return formatter.format(curDate);
     }
 
     /**
@@ -331,8 +327,7 @@ public class DateUtils {
     public static String getNowYearMonth() {
         Date curDate = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
-        String dateStr = formatter.format(curDate);
-        return dateStr;
+        return formatter.format(curDate);
     }
 
     public static String getWeekdayName(String date) {
@@ -444,8 +439,7 @@ public class DateUtils {
      */
     public static int getNowYear() {
         Calendar cal = Calendar.getInstance();
-        int day_of_year = cal.get(Calendar.YEAR);
-        return day_of_year;
+        return cal.get(Calendar.YEAR);
 
     }
 
@@ -456,8 +450,7 @@ public class DateUtils {
      */
     public static int getNowMonth() {
         Calendar cal = Calendar.getInstance();
-        int day_of_month = cal.get(Calendar.MONTH);
-        return day_of_month + 1;
+        return cal.get(Calendar.MONTH) + 1;
 
     }
 
@@ -469,8 +462,7 @@ public class DateUtils {
      */
     public static int getNowDayOfMonth() {
         Calendar cal = Calendar.getInstance();
-        int day_of_month = cal.get(Calendar.DATE);
-        return day_of_month;
+        return cal.get(Calendar.DATE);
 
     }
 
@@ -482,8 +474,7 @@ public class DateUtils {
     public static int getNowWeekDay() {
         Calendar cal = Calendar.getInstance();
         // 1 is Sunday through 7 Saturday, unlike getWeekdayIndex, which starts at 0.
-        int day_of_week = cal.get(Calendar.DAY_OF_WEEK);
-        return day_of_week;
+        return cal.get(Calendar.DAY_OF_WEEK);
     }
 
     /**
@@ -493,8 +484,7 @@ public class DateUtils {
      */
     public static int getNowHour() {
         Calendar cal = Calendar.getInstance();
-        int hour_of_day = cal.get(Calendar.HOUR_OF_DAY);
-        return hour_of_day;
+        return cal.get(Calendar.HOUR_OF_DAY);
     }
 
     /**
@@ -504,8 +494,7 @@ public class DateUtils {
      */
     public static int getNowMinute() {
         Calendar cal = Calendar.getInstance();
-        int minute = cal.get(Calendar.MINUTE);
-        return minute;
+        return cal.get(Calendar.MINUTE);
     }
 
     public static int[] addDaysToDate(int year, int month, int day, int days) {
