@@ -181,27 +181,27 @@ public class DateUtils {
     }
 
 
-    public static int daysBetween(Date smdate, Date bdate) {
+    public static int daysBetween(Date startDate, Date endDate) {
         int ret = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // Formatting and re-parsing drops the time of day, so both dates count from midnight.
             // From 23:59 to 00:01 the next day is one day.
-            smdate = sdf.parse(sdf.format(smdate));
-            bdate = sdf.parse(sdf.format(bdate));
+            startDate = sdf.parse(sdf.format(startDate));
+            endDate = sdf.parse(sdf.format(endDate));
             Calendar cal = Calendar.getInstance();
-            cal.setTime(smdate);
+            cal.setTime(startDate);
             long time1 = cal.getTimeInMillis();
-            cal.setTime(bdate);
+            cal.setTime(endDate);
             long time2 = cal.getTimeInMillis();
             // 1000 * 3600 * 24 is 86,400,000 ms and fits in an int. The integer division truncates
             // toward zero, so a gap short of a full 24 hours is not counted. The result is
-            // negative when bdate is earlier.
-            long between_days = (time2 - time1) / (1000 * 3600 * 24);
+            // negative when endDate is earlier.
+            long betweenDays = (time2 - time1) / (1000 * 3600 * 24);
 
             // Any exception, including a null argument, leaves 0. That is the same result as two
             // dates on one day.
-            ret = Integer.parseInt(String.valueOf(between_days));
+            ret = Integer.parseInt(String.valueOf(betweenDays));
 
         } catch (Exception e) {
             System.out.println("错误!" + e.getMessage());
@@ -211,19 +211,19 @@ public class DateUtils {
     }
 
 
-    public static int daysBetweenStrings(String sDate, String beforeDate) {
+    public static int daysBetweenStrings(String startDate, String endDate) {
         int ret = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
         try {
-            cal.setTime(sdf.parse(sDate));
+            cal.setTime(sdf.parse(startDate));
             long time1 = cal.getTimeInMillis();
-            cal.setTime(sdf.parse(beforeDate));
+            cal.setTime(sdf.parse(endDate));
             long time2 = cal.getTimeInMillis();
             // Positive when the second argument is the later date. Unparsable input gives 0.
-            long between_days = (time2 - time1) / (1000 * 3600 * 24);
+            long betweenDays = (time2 - time1) / (1000 * 3600 * 24);
 
-            ret = Integer.parseInt(String.valueOf(between_days));
+            ret = Integer.parseInt(String.valueOf(betweenDays));
         } catch (Exception e) {
             System.out.println("错误!" + e.getMessage());
         }
@@ -250,11 +250,11 @@ public class DateUtils {
         }
 
         String dateStr = "";
-        SimpleDateFormat formatter = new SimpleDateFormat(from);
-        SimpleDateFormat ft = new SimpleDateFormat(to);
+        SimpleDateFormat fromFormatter = new SimpleDateFormat(from);
+        SimpleDateFormat toFormatter = new SimpleDateFormat(to);
         try {
-            Date dt = formatter.parse(date);
-            dateStr = ft.format(dt);
+            Date dt = fromFormatter.parse(date);
+            dateStr = toFormatter.format(dt);
         } catch (ParseException exception) {
         }
 
@@ -371,11 +371,11 @@ public class DateUtils {
      * The match covers the whole string: exactly 11 digits, the first being 1 and the second one
      * of 3, 4, 5, 7 or 8, e.g. 13812345678.
      */
-    public static boolean isMobileNumber(String mobiles) {
-        if (TextUtils.isEmpty(mobiles))
+    public static boolean isMobileNumber(String number) {
+        if (TextUtils.isEmpty(number))
             return false;
         else
-            return mobiles.matches("[1][34578]\\d{9}");
+            return number.matches("[1][34578]\\d{9}");
     }
 
     private static long lastClickTime;
@@ -413,17 +413,17 @@ public class DateUtils {
             month = 12;
             year -= 1;
         }
-        int[] arr = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int[] daysOfMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         int days = 0;
 
         // Same leap rule as isLeapYear: for 2000 and 2024 February has 29 days, for 1900 it has
         // 28.
         if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
-            arr[1] = 29; // 闰年2月29天
+            daysOfMonth[1] = 29; // 闰年2月29天
         }
 
         try {
-            days = arr[month - 1];
+            days = daysOfMonth[month - 1];
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -524,11 +524,11 @@ public class DateUtils {
         cal.setTime(getFirstDateOfMonth(year, month));
         // DAY_OF_WEEK starts at 1, so this gives 0 for Sunday through 6 for Saturday. Month is
         // one-based.
-        int firDay = cal.get(Calendar.DAY_OF_WEEK) - 1;
-        if (firDay < 0) {
-            firDay = 0;
+        int firstWeekday = cal.get(Calendar.DAY_OF_WEEK) - 1;
+        if (firstWeekday < 0) {
+            firstWeekday = 0;
         }
-        return firDay;
+        return firstWeekday;
     }
 
     public static int getWeekdayOf(int year, int month, int day) {
@@ -554,11 +554,11 @@ public class DateUtils {
         // 0 + month is integer addition, so no leading zero is added. The parse still reads
         // "2024-3-1" because SimpleDateFormat ignores the letter count of a numeric field that a
         // separator follows. Month is one-based here, unlike in addDaysToDate.
-        String format = year + "-" + (month <= 9 ? 0 + month : month) + "-"
+        String dateText = year + "-" + (month <= 9 ? 0 + month : month) + "-"
                 + 1;
         Date ret = null;
         try {
-            ret = new SimpleDateFormat("yyyy-MM-dd").parse(format);
+            ret = new SimpleDateFormat("yyyy-MM-dd").parse(dateText);
         } catch (ParseException e) {
             System.out.println(e.getMessage());
         }
@@ -566,11 +566,11 @@ public class DateUtils {
     }
 
     public static Date toDate(int year, int month, int day) {
-        String format = year + "-" + (month <= 9 ? 0 + month : month) + "-"
+        String dateText = year + "-" + (month <= 9 ? 0 + month : month) + "-"
                 + day;
         Date ret = null;
         try {
-            ret = new SimpleDateFormat("yyyy-MM-dd").parse(format);
+            ret = new SimpleDateFormat("yyyy-MM-dd").parse(dateText);
         } catch (ParseException e) {
             System.out.println(e.getMessage());
         }
@@ -720,8 +720,8 @@ public class DateUtils {
     public static String formatTimestamp(String date) {
         // The value is milliseconds since the epoch. A null or non-numeric value throws
         // NumberFormatException.
-        long myTime = Long.valueOf(date);
-        Date d = new Date(myTime);
+        long millis = Long.valueOf(date);
+        Date d = new Date(millis);
         return dateTimeFormat.format(d);
     }
 
@@ -848,14 +848,14 @@ public class DateUtils {
     public static String minutesToTimeString(String minutes) {
         String ret = "";
         try {
-            int e = Integer.parseInt(minutes);
+            int totalMinutes = Integer.parseInt(minutes);
             // For example, "135" gives "02:15". Hours are not wrapped, so "1500" gives "25:00",
             // and non-numeric input gives "".
-            int h = e / 60;
-            int i = e % 60;
-            ret = h < 10 ? ret + "0" + h : ret + h;
+            int hours = totalMinutes / 60;
+            int minutesOfHour = totalMinutes % 60;
+            ret = hours < 10 ? ret + "0" + hours : ret + hours;
             ret += ":";
-            ret = i < 10 ? ret + "0" + i : ret + i;
+            ret = minutesOfHour < 10 ? ret + "0" + minutesOfHour : ret + minutesOfHour;
 
         } catch (Exception e) {
         }
@@ -895,26 +895,26 @@ public class DateUtils {
         // null date, also yields true.
         try {
             SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd");
-            String curTime = sdf0.format(new Date());
+            String currentDate = sdf0.format(new Date());
 
             // This is a plain string comparison, so the order is only right for zero-padded
             // "yyyy-MM-dd" dates and "HH:mm" times. For example, "2024-3-5" sorts after
             // "2024-12-01".
-            int itime = curTime.compareTo(date);
+            int dateComparison = currentDate.compareTo(date);
 
-            if (itime > 0) { // 预约日期已过
+            if (dateComparison > 0) { // 预约日期已过
                 return false;
-            } else if (itime == 0) {// 当天
+            } else if (dateComparison == 0) {// 当天
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                String curTime1 = sdf.format(new Date());
+                String currentTime = sdf.format(new Date());
 
-                int itime1 = curTime1.compareTo(time);
-                if (itime1 > 0) { // 比预约的时间晚
+                int timeComparison = currentTime.compareTo(time);
+                if (timeComparison > 0) { // 比预约的时间晚
                     return false;
-                } else if (itime1 <= 0) { // 未来的时间
+                } else if (timeComparison <= 0) { // 未来的时间
                     return true;
                 }
-            } else if (itime < 0) { // 预约日期在今天之后
+            } else if (dateComparison < 0) { // 预约日期在今天之后
                 return true;
             }
         } catch (Exception e) {
@@ -943,13 +943,13 @@ public class DateUtils {
 
     /**
      * 返回'MM-dd HH:mm'样式的日期
-     * @param param 样式yyyy-MM-dd HH:mm:ss的日期
+     * @param date 样式yyyy-MM-dd HH:mm:ss的日期
      * @return String 日期字符串
      */
-    public static String formatMonthMinute(String param){
-        if(!ThreadKeyUtils.isEmpty(param)){
+    public static String formatMonthMinute(String date){
+        if(!ThreadKeyUtils.isEmpty(date)){
             try{
-                Date d  = dateTimeFormat.parse(param);
+                Date d  = dateTimeFormat.parse(date);
                 return monthMinuteFormat.format(d);
             }catch (ParseException e){
                 e.printStackTrace();
