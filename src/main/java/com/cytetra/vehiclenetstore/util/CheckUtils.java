@@ -283,7 +283,7 @@ public class CheckUtils {
             }
             ret = new String[params.size()];
             for (i = 0; i < ret.length; i++) {
-                ret[i] = ((String) params.get(i));
+                ret[i] = params.get(i);
             }
 
         }
@@ -294,13 +294,13 @@ public class CheckUtils {
 
     /**
      * 打印Map（k,v）。
-     * @param mapStr Map.
-     * @param TAG tag
+     * @param map Map.
+     * @param tag tag
      */
-    public static void logMap(Map<String ,String> mapStr,String TAG){
-        Log.d(TAG, "mapLog: 通过Map.entrySet遍历key和value");
-        for (Map.Entry<String, String> entry : mapStr.entrySet()) {
-            Log.d(TAG, "key= " + entry.getKey() + " and value= " + entry.getValue());
+    public static void logMap(Map<String ,String> map,String tag){
+        Log.d(tag, "mapLog: 通过Map.entrySet遍历key和value");
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            Log.d(tag, "key= " + entry.getKey() + " and value= " + entry.getValue());
         }
     }
 
