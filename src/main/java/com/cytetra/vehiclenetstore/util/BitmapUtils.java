@@ -46,7 +46,7 @@ public class BitmapUtils {
     public static String getStorageDir(Context ctx, String dirName) {
         File sdcardDir = ctx.getFilesDir();
         // Falls back to the app's internal files directory when external storage is not mounted.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             sdcardDir = Environment.getExternalStorageDirectory();
         }
 
@@ -77,7 +77,7 @@ public class BitmapUtils {
     public static String getPackageStoragePath(Context ctx, String path) {
         String pkgName = ctx.getApplicationInfo().packageName;
         String relativePath = pkgName + "/" + path;
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             return Environment.getExternalStorageDirectory().getPath() + "/" + relativePath;
         } else {
             // Neither branch creates the directory.
@@ -90,14 +90,14 @@ public class BitmapUtils {
     }
 
     public static void saveBitmapToCache(Bitmap bitmap, Context ctx){
-        if(Environment.getExternalStorageState().equals("mounted")){
+        if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
             String pkgName = ctx.getApplicationInfo().packageName;
-            String relativePath = Environment.getExternalStorageDirectory() + "/" + pkgName + "/cache/";
-            File dir = new File(relativePath);
+            String cacheDirPath = Environment.getExternalStorageDirectory() + "/" + pkgName + "/cache/";
+            File dir = new File(cacheDirPath);
             if(!dir.exists()){
                 dir.mkdirs();
             }
-            File f = new File(relativePath, "ecarlogo.png");
+            File f = new File(cacheDirPath, "ecarlogo.png");
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(f);

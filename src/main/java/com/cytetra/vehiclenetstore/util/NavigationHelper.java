@@ -15,14 +15,14 @@ public class NavigationHelper {
      * 单点导航
      *
      */
-    public static void navigateToPoint(Context context,String mLatitude,String mLongitude,String name) {
+    public static void navigateToPoint(Context context,String latitude,String longitude,String name) {
         boolean installed = isAppInstalled(context,"com.autonavi.minimap");
         if (installed) {
             // name, latitude and longitude go into the query unencoded, so they must not contain
             // '&', '#' or '='.
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     android.net.Uri.parse("androidamap://navi?sourceApplication= e车城&poiname=" + name + "&lat=" +
-                            mLatitude + "&lon=" + mLongitude + "&dev=0&style=2"));
+                            latitude + "&lon=" + longitude + "&dev=0&style=2"));
 
             context.startActivity(intent);
         } else {
@@ -49,7 +49,7 @@ public class NavigationHelper {
             if (CheckUtils.equalsNonEmpty(sname,"undefined")){
                 sname = "当前位置";
             }
-            Intent intent=new Intent("android.intent.action.VIEW", Uri.parse(
+            Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse(
                     "androidamap://route?sourceApplication=softname&slat=" + slat + "&slon=" + slon + "&sname=" + sname +
                             "&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + dname + "&dev=0&" + "m=0&t=0&showType=1"));
             context.startActivity(intent);
@@ -74,8 +74,7 @@ public class NavigationHelper {
         // 从pinfo中将包名字逐一取出，压入pName list中
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                pName.add(pinfo.get(i).packageName);
             }
         }
         return pName.contains(packageName);// 判断pName中是否有目标程序的包名，有TRUE，没有FALSE

@@ -36,8 +36,7 @@ public class ScreenUtils {
             return screenSize;
         }
 
-        DisplayMetrics dm = new DisplayMetrics();
-        dm = context.getResources().getDisplayMetrics();
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         screenSize[0] = dm.widthPixels;
         screenSize[1] = dm.heightPixels;
         // The cached array itself is returned, so a caller writing into it changes what later
