@@ -44,13 +44,13 @@ public class BitmapUtils {
     }
 
     public static String getStorageDir(Context ctx, String dirName) {
-        File sdcardDir = ctx.getFilesDir();
+        File rootDir = ctx.getFilesDir();
         // Falls back to the app's internal files directory when external storage is not mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            sdcardDir = Environment.getExternalStorageDirectory();
+            rootDir = Environment.getExternalStorageDirectory();
         }
 
-        File dir = joinPath(sdcardDir, new String[]{dirName});
+        File dir = joinPath(rootDir, new String[]{dirName});
         if (!dir.exists()) {
             dir.mkdirs();
         }
