@@ -33,17 +33,17 @@ public class DateUtils {
      * later does not change them. Every caller shares them and SimpleDateFormat keeps parse state,
      * so calls through them must not overlap across threads.
      */
-    private static SimpleDateFormat m = new SimpleDateFormat(DateUtils.PATTERN_SHORT_DATE);
-    public static SimpleDateFormat sdateFormatD = new SimpleDateFormat(DateUtils.PATTERN_DATE);
-    public static SimpleDateFormat sdateFormatS = new SimpleDateFormat(DateUtils.PATTERN_DATETIME);
-    private static SimpleDateFormat sdateFormat = new SimpleDateFormat(DateUtils.PATTERN_TIME);
+    private static SimpleDateFormat shortDateFormat = new SimpleDateFormat(DateUtils.PATTERN_SHORT_DATE);
+    public static SimpleDateFormat dateFormat = new SimpleDateFormat(DateUtils.PATTERN_DATE);
+    public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat(DateUtils.PATTERN_DATETIME);
+    private static SimpleDateFormat timeFormat = new SimpleDateFormat(DateUtils.PATTERN_TIME);
 
-    private static SimpleDateFormat sdateFormatT = new SimpleDateFormat(DateUtils.PATTERN_MINUTE);
-    private static SimpleDateFormat sdateFormatH = new SimpleDateFormat(DateUtils.PATTERN_HOUR);
-    private static SimpleDateFormat sdateFormatI = new SimpleDateFormat(DateUtils.PATTERN_MINUTES);
-    private static SimpleDateFormat __md = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY);
-    private static SimpleDateFormat __mdcn = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY_CN);
-    private static SimpleDateFormat __mm = new SimpleDateFormat(DateUtils.PATTERN_MONTH_MINUTE);
+    private static SimpleDateFormat dateMinuteFormat = new SimpleDateFormat(DateUtils.PATTERN_MINUTE);
+    private static SimpleDateFormat hourFormat = new SimpleDateFormat(DateUtils.PATTERN_HOUR);
+    private static SimpleDateFormat minuteFormat = new SimpleDateFormat(DateUtils.PATTERN_MINUTES);
+    private static SimpleDateFormat monthDayFormat = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY);
+    private static SimpleDateFormat monthDayCnFormat = new SimpleDateFormat(DateUtils.PATTERN_MONTH_DAY_CN);
+    private static SimpleDateFormat monthMinuteFormat = new SimpleDateFormat(DateUtils.PATTERN_MONTH_MINUTE);
 
 
     /**
@@ -168,40 +168,40 @@ public class DateUtils {
     public static String formatYearsLater(Date date, double numberOfYears) {
         String ret = "";
         if (date == null || numberOfYears == 0) {
-            ret = date == null ? "" : sdateFormatD.format(date);
+            ret = date == null ? "" : dateFormat.format(date);
         } else {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             // The fraction of numberOfYears is dropped. One year after February 29 gives February
             // 28.
             cal.add(Calendar.YEAR, (int) numberOfYears);
-            ret = sdateFormatD.format(cal.getTime());
+            ret = dateFormat.format(cal.getTime());
         }
         return ret;
     }
 
 
-    public static int daysBetween(Date smdate, Date bdate) {
+    public static int daysBetween(Date startDate, Date endDate) {
         int ret = 0;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // Formatting and re-parsing drops the time of day, so both dates count from midnight.
             // From 23:59 to 00:01 the next day is one day.
-            smdate = sdf.parse(sdf.format(smdate));
-            bdate = sdf.parse(sdf.format(bdate));
+            startDate = sdf.parse(sdf.format(startDate));
+            endDate = sdf.parse(sdf.format(endDate));
             Calendar cal = Calendar.getInstance();
-            cal.setTime(smdate);
+            cal.setTime(startDate);
             long time1 = cal.getTimeInMillis();
-            cal.setTime(bdate);
+            cal.setTime(endDate);
             long time2 = cal.getTimeInMillis();
             // 1000 * 3600 * 24 is 86,400,000 ms and fits in an int. The integer division truncates
             // toward zero, so a gap short of a full 24 hours is not counted. The result is
-            // negative when bdate is earlier.
-            long between_days = (time2 - time1) / (1000 * 3600 * 24);
+            // negative when endDate is earlier.
+            long betweenDays = (time2 - time1) / (1000 * 3600 * 24);
 
             // Any exception, including a null argument, leaves 0. That is the same result as two
             // dates on one day.
-            ret = Integer.parseInt(String.valueOf(between_days));
+            ret = Integer.parseInt(String.valueOf(betweenDays));
 
         } catch (Exception e) {
             System.out.println("错误!" + e.getMessage());
@@ -211,19 +211,19 @@ public class DateUtils {
     }
 
 
-    public static int daysBetweenStrings(String sDate, String beforeDate) {
+    public static int daysBetweenStrings(String startDate, String endDate) {
         int ret = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar cal = Calendar.getInstance();
         try {
-            cal.setTime(sdf.parse(sDate));
+            cal.setTime(sdf.parse(startDate));
             long time1 = cal.getTimeInMillis();
-            cal.setTime(sdf.parse(beforeDate));
+            cal.setTime(sdf.parse(endDate));
             long time2 = cal.getTimeInMillis();
             // Positive when the second argument is the later date. Unparsable input gives 0.
-            long between_days = (time2 - time1) / (1000 * 3600 * 24);
+            long betweenDays = (time2 - time1) / (1000 * 3600 * 24);
 
-            ret = Integer.parseInt(String.valueOf(between_days));
+            ret = Integer.parseInt(String.valueOf(betweenDays));
         } catch (Exception e) {
             System.out.println("错误!" + e.getMessage());
         }
@@ -234,15 +234,13 @@ public class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, -1);
 
-        String yd = sdateFormatD.format(cal.getTime());
-        return yd;
+        return dateFormat.format(cal.getTime());
     }
 
     public static String getTomorrow() {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DATE, 1);
-        String yd = sdateFormatD.format(cal.getTime());
-        return yd;
+        return dateFormat.format(cal.getTime());
     }
 
     public static String convertDateFormat(String from, String to, String date) {
@@ -252,11 +250,11 @@ public class DateUtils {
         }
 
         String dateStr = "";
-        SimpleDateFormat formatter = new SimpleDateFormat(from);
-        SimpleDateFormat ft = new SimpleDateFormat(to);
+        SimpleDateFormat fromFormatter = new SimpleDateFormat(from);
+        SimpleDateFormat toFormatter = new SimpleDateFormat(to);
         try {
-            Date dt = formatter.parse(date);
-            dateStr = ft.format(dt);
+            Date dt = fromFormatter.parse(date);
+            dateStr = toFormatter.format(dt);
         } catch (ParseException exception) {
         }
 
@@ -288,7 +286,7 @@ public class DateUtils {
         try {
             // Text after a leading yyyy-MM-dd date is ignored. The result is null when the start
             // is not parsable.
-            dt = sdateFormatD.parse(date);
+            dt = dateFormat.parse(date);
         } catch (ParseException e) {
             System.out.println(e.getMessage());
         }
@@ -307,8 +305,7 @@ public class DateUtils {
 
     public static String getNowDate() {
         Date curDate = new Date();
-        String dateStr = sdateFormatD.format(curDate);
-        return dateStr;
+        return dateFormat.format(curDate);
     }
 
 
@@ -321,8 +318,7 @@ public class DateUtils {
         Date curDate = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
-        String dateStr = formatter.format(curDate);
-        return dateStr;
+        return formatter.format(curDate);
     }
 
     /**
@@ -331,8 +327,7 @@ public class DateUtils {
     public static String getNowYearMonth() {
         Date curDate = new Date();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM");
-        String dateStr = formatter.format(curDate);
-        return dateStr;
+        return formatter.format(curDate);
     }
 
     public static String getWeekdayName(String date) {
@@ -342,7 +337,7 @@ public class DateUtils {
         try {
             // On a parse failure the calendar keeps the current time, so today's weekday is
             // returned instead.
-            cal.setTime(sdateFormatD.parse(date));
+            cal.setTime(dateFormat.parse(date));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -376,11 +371,11 @@ public class DateUtils {
      * The match covers the whole string: exactly 11 digits, the first being 1 and the second one
      * of 3, 4, 5, 7 or 8, e.g. 13812345678.
      */
-    public static boolean isMobileNumber(String mobiles) {
-        if (TextUtils.isEmpty(mobiles))
+    public static boolean isMobileNumber(String number) {
+        if (TextUtils.isEmpty(number))
             return false;
         else
-            return mobiles.matches("[1][34578]\\d{9}");
+            return number.matches("[1][34578]\\d{9}");
     }
 
     private static long lastClickTime;
@@ -418,17 +413,17 @@ public class DateUtils {
             month = 12;
             year -= 1;
         }
-        int[] arr = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+        int[] daysOfMonth = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
         int days = 0;
 
         // Same leap rule as isLeapYear: for 2000 and 2024 February has 29 days, for 1900 it has
         // 28.
         if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
-            arr[1] = 29; // 闰年2月29天
+            daysOfMonth[1] = 29; // 闰年2月29天
         }
 
         try {
-            days = arr[month - 1];
+            days = daysOfMonth[month - 1];
         } catch (Exception e) {
             e.getStackTrace();
         }
@@ -444,8 +439,7 @@ public class DateUtils {
      */
     public static int getNowYear() {
         Calendar cal = Calendar.getInstance();
-        int day_of_year = cal.get(Calendar.YEAR);
-        return day_of_year;
+        return cal.get(Calendar.YEAR);
 
     }
 
@@ -456,8 +450,7 @@ public class DateUtils {
      */
     public static int getNowMonth() {
         Calendar cal = Calendar.getInstance();
-        int day_of_month = cal.get(Calendar.MONTH);
-        return day_of_month + 1;
+        return cal.get(Calendar.MONTH) + 1;
 
     }
 
@@ -469,8 +462,7 @@ public class DateUtils {
      */
     public static int getNowDayOfMonth() {
         Calendar cal = Calendar.getInstance();
-        int day_of_month = cal.get(Calendar.DATE);
-        return day_of_month;
+        return cal.get(Calendar.DATE);
 
     }
 
@@ -482,8 +474,7 @@ public class DateUtils {
     public static int getNowWeekDay() {
         Calendar cal = Calendar.getInstance();
         // 1 is Sunday through 7 Saturday, unlike getWeekdayIndex, which starts at 0.
-        int day_of_week = cal.get(Calendar.DAY_OF_WEEK);
-        return day_of_week;
+        return cal.get(Calendar.DAY_OF_WEEK);
     }
 
     /**
@@ -493,8 +484,7 @@ public class DateUtils {
      */
     public static int getNowHour() {
         Calendar cal = Calendar.getInstance();
-        int hour_of_day = cal.get(Calendar.HOUR_OF_DAY);
-        return hour_of_day;
+        return cal.get(Calendar.HOUR_OF_DAY);
     }
 
     /**
@@ -504,8 +494,7 @@ public class DateUtils {
      */
     public static int getNowMinute() {
         Calendar cal = Calendar.getInstance();
-        int minute = cal.get(Calendar.MINUTE);
-        return minute;
+        return cal.get(Calendar.MINUTE);
     }
 
     public static int[] addDaysToDate(int year, int month, int day, int days) {
@@ -535,11 +524,11 @@ public class DateUtils {
         cal.setTime(getFirstDateOfMonth(year, month));
         // DAY_OF_WEEK starts at 1, so this gives 0 for Sunday through 6 for Saturday. Month is
         // one-based.
-        int firDay = cal.get(Calendar.DAY_OF_WEEK) - 1;
-        if (firDay < 0) {
-            firDay = 0;
+        int firstWeekday = cal.get(Calendar.DAY_OF_WEEK) - 1;
+        if (firstWeekday < 0) {
+            firstWeekday = 0;
         }
-        return firDay;
+        return firstWeekday;
     }
 
     public static int getWeekdayOf(int year, int month, int day) {
@@ -565,11 +554,11 @@ public class DateUtils {
         // 0 + month is integer addition, so no leading zero is added. The parse still reads
         // "2024-3-1" because SimpleDateFormat ignores the letter count of a numeric field that a
         // separator follows. Month is one-based here, unlike in addDaysToDate.
-        String format = year + "-" + (month <= 9 ? 0 + month : month) + "-"
+        String dateText = year + "-" + (month <= 9 ? 0 + month : month) + "-"
                 + 1;
         Date ret = null;
         try {
-            ret = new SimpleDateFormat("yyyy-MM-dd").parse(format);
+            ret = new SimpleDateFormat("yyyy-MM-dd").parse(dateText);
         } catch (ParseException e) {
             System.out.println(e.getMessage());
         }
@@ -577,11 +566,11 @@ public class DateUtils {
     }
 
     public static Date toDate(int year, int month, int day) {
-        String format = year + "-" + (month <= 9 ? 0 + month : month) + "-"
+        String dateText = year + "-" + (month <= 9 ? 0 + month : month) + "-"
                 + day;
         Date ret = null;
         try {
-            ret = new SimpleDateFormat("yyyy-MM-dd").parse(format);
+            ret = new SimpleDateFormat("yyyy-MM-dd").parse(dateText);
         } catch (ParseException e) {
             System.out.println(e.getMessage());
         }
@@ -694,8 +683,8 @@ public class DateUtils {
     public static String normalizeDate(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = m.parse(date);
-                return sdateFormatD.format(d);
+                Date d = shortDateFormat.parse(date);
+                return dateFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -712,9 +701,9 @@ public class DateUtils {
     public static String extractTime(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
+                Date d = dateTimeFormat.parse(date);
                 // For example, "2024-03-05 14:30:00" gives "14:30".
-                return sdateFormat.format(d);
+                return timeFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -731,9 +720,9 @@ public class DateUtils {
     public static String formatTimestamp(String date) {
         // The value is milliseconds since the epoch. A null or non-numeric value throws
         // NumberFormatException.
-        long myTime = Long.valueOf(date);
-        Date d = new Date(myTime);
-        return sdateFormatS.format(d);
+        long millis = Long.valueOf(date);
+        Date d = new Date(millis);
+        return dateTimeFormat.format(d);
     }
 
     /***
@@ -746,8 +735,8 @@ public class DateUtils {
         // "0" returns "" without being parsed. Any other input must be "HH:mm".
         if (!ThreadKeyUtils.isEmpty(date) && !ThreadKeyUtils.isEqual(date, "0")) {
             try {
-                Date d = sdateFormat.parse(date);
-                return sdateFormatH.format(d);
+                Date d = timeFormat.parse(date);
+                return hourFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -766,8 +755,8 @@ public class DateUtils {
         if (!ThreadKeyUtils.isEmpty(date)
                 && !ThreadKeyUtils.isEqual(date, "0")) {
             try {
-                Date d = sdateFormat.parse(date);
-                return sdateFormatI.format(d);
+                Date d = timeFormat.parse(date);
+                return minuteFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -784,8 +773,8 @@ public class DateUtils {
     public static String extractMonthDay(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return __md.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return monthDayFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -796,8 +785,8 @@ public class DateUtils {
     public static String extractDate(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return sdateFormatD.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return dateFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -808,8 +797,8 @@ public class DateUtils {
     public static String extractHourMinute(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return sdateFormat.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return timeFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -820,8 +809,8 @@ public class DateUtils {
     public static String extractDateMinute(String date) {
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatS.parse(date);
-                return sdateFormatT.format(d);
+                Date d = dateTimeFormat.parse(date);
+                return dateMinuteFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -859,14 +848,14 @@ public class DateUtils {
     public static String minutesToTimeString(String minutes) {
         String ret = "";
         try {
-            int e = Integer.parseInt(minutes);
+            int totalMinutes = Integer.parseInt(minutes);
             // For example, "135" gives "02:15". Hours are not wrapped, so "1500" gives "25:00",
             // and non-numeric input gives "".
-            int h = e / 60;
-            int i = e % 60;
-            ret = h < 10 ? ret + "0" + h : ret + h;
+            int hours = totalMinutes / 60;
+            int minutesOfHour = totalMinutes % 60;
+            ret = hours < 10 ? ret + "0" + hours : ret + hours;
             ret += ":";
-            ret = i < 10 ? ret + "0" + i : ret + i;
+            ret = minutesOfHour < 10 ? ret + "0" + minutesOfHour : ret + minutesOfHour;
 
         } catch (Exception e) {
         }
@@ -906,26 +895,26 @@ public class DateUtils {
         // null date, also yields true.
         try {
             SimpleDateFormat sdf0 = new SimpleDateFormat("yyyy-MM-dd");
-            String curTime = sdf0.format(new Date());
+            String currentDate = sdf0.format(new Date());
 
             // This is a plain string comparison, so the order is only right for zero-padded
             // "yyyy-MM-dd" dates and "HH:mm" times. For example, "2024-3-5" sorts after
             // "2024-12-01".
-            int itime = curTime.compareTo(date);
+            int dateComparison = currentDate.compareTo(date);
 
-            if (itime > 0) { // 预约日期已过
+            if (dateComparison > 0) { // 预约日期已过
                 return false;
-            } else if (itime == 0) {// 当天
+            } else if (dateComparison == 0) {// 当天
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-                String curTime1 = sdf.format(new Date());
+                String currentTime = sdf.format(new Date());
 
-                int itime1 = curTime1.compareTo(time);
-                if (itime1 > 0) { // 比预约的时间晚
+                int timeComparison = currentTime.compareTo(time);
+                if (timeComparison > 0) { // 比预约的时间晚
                     return false;
-                } else if (itime1 <= 0) { // 未来的时间
+                } else if (timeComparison <= 0) { // 未来的时间
                     return true;
                 }
-            } else if (itime < 0) { // 预约日期在今天之后
+            } else if (dateComparison < 0) { // 预约日期在今天之后
                 return true;
             }
         } catch (Exception e) {
@@ -942,9 +931,9 @@ public class DateUtils {
     public static String formatChineseMonthDay(String date){
         if (!ThreadKeyUtils.isEmpty(date)) {
             try {
-                Date d = sdateFormatD.parse(date);
+                Date d = dateFormat.parse(date);
                 // For example, "2024-03-05" gives "03月05日".
-                return __mdcn.format(d);
+                return monthDayCnFormat.format(d);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -954,14 +943,14 @@ public class DateUtils {
 
     /**
      * 返回'MM-dd HH:mm'样式的日期
-     * @param param 样式yyyy-MM-dd HH:mm:ss的日期
+     * @param date 样式yyyy-MM-dd HH:mm:ss的日期
      * @return String 日期字符串
      */
-    public static String formatMonthMinute(String param){
-        if(!ThreadKeyUtils.isEmpty(param)){
+    public static String formatMonthMinute(String date){
+        if(!ThreadKeyUtils.isEmpty(date)){
             try{
-                Date d  = sdateFormatS.parse(param);
-                return __mm.format(d);
+                Date d  = dateTimeFormat.parse(date);
+                return monthMinuteFormat.format(d);
             }catch (ParseException e){
                 e.printStackTrace();
             }
