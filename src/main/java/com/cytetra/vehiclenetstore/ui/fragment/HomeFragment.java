@@ -97,7 +97,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     private RecyclerView recyclerView;
     private InformationRecycleAdapter informationRecycleAdapter;
     private List<MainBean.DataBean.NewCarListBean> datas;
-    private RecyclerView.ViewHolder holde;
+    private RecyclerView.ViewHolder clickedHolder;
     private MyViewpagerAdapter myViewpagerAdapter = null;
     private View view1;
     private View view2;
@@ -168,20 +168,20 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onResume() {
         super.onResume();
-        if(holde instanceof InformationRecycleAdapter.ViewHolder){
-            ((InformationRecycleAdapter.ViewHolder) holde).tv_discuss_num.setText(""+HtmlActivity.talknum1);
+        if(clickedHolder instanceof InformationRecycleAdapter.ViewHolder){
+            ((InformationRecycleAdapter.ViewHolder) clickedHolder).tv_discuss_num.setText(""+HtmlActivity.talknum1);
             datas.get(clickedPosition).setCommentNum(""+HtmlActivity.talknum1);
             // Only the return from the page the click opened updates the row; later resumes may
             // find the list refreshed and the position gone.
-            holde = null;
+            clickedHolder = null;
         }
     }
 
-    private void getData(int status, final RefreshLayout refreshlayout) {
+    private void getData(int page, final RefreshLayout refreshlayout) {
         ApiServiceImpl impl2 = ApiServiceImpl.getInstance();
         String sessionid = PreferencesHelper.getInstance().getString2("sessionId");
         String userid = PreferencesHelper.getInstance().getString2("userId");
-        impl2.queryByNameAndKey("" + status, "10",new Observer<ResponseBody>() {
+        impl2.queryByNameAndKey("" + page, "10",new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
                 ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
                 // The failed page is asked for again by the next load more.
-                pagers = status - 1;
+                pagers = page - 1;
                 if (refreshlayout != null) {
                     refreshlayout.finishRefresh();
                     refreshlayout.finishLoadmore();
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     String code = jsonObject.getString("code");
                     if (!"".equals(code) && !code.isEmpty()) {
                         if (code.equals("0")) {
-                            datadata(responseText);
+                            newCarListData(responseText);
                         } else if (code.equals("1")) {
                             ToastUtils.show("加载失败!");
                         } else if (code.equals("2")) {
@@ -225,11 +225,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    pagers = status - 1;
+                    pagers = page - 1;
                     ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    pagers = status - 1;
+                    pagers = page - 1;
                     ToastUtils.show(ECarApplication.getInstance().getString(R.string.errorMsg));
                 }
                 if (refreshlayout != null) {
@@ -240,7 +240,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         });
     }
 
-    private void datadata(String responseText) {
+    private void newCarListData(String responseText) {
         Gson gson = new Gson();
         MainBean bean = gson.fromJson(responseText, MainBean.class);
         if (bean.getData() == null || "".equals(bean.getData())) {
@@ -312,11 +312,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         recyclerView = (RecyclerView) view.findViewById(R.id.rcy_home_information);
         linearLayout = (LinearLayout) view.findViewById(R.id.lin_function);
         banner = (Banner) view.findViewById(R.id.banner_home);
-        RelativeLayout.LayoutParams parm = new RelativeLayout.LayoutParams(width, width * 1 / 2);
-        RelativeLayout.LayoutParams parm1 = new RelativeLayout.LayoutParams(width, width * 9 / 16);
-        parm1.addRule(RelativeLayout.BELOW,R.id.lin_promotion);
-        linearLayout.setLayoutParams(parm1);
-        banner.setLayoutParams(parm);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(width, width * 1 / 2);
+        RelativeLayout.LayoutParams functionParams = new RelativeLayout.LayoutParams(width, width * 9 / 16);
+        functionParams.addRule(RelativeLayout.BELOW,R.id.lin_promotion);
+        linearLayout.setLayoutParams(functionParams);
+        banner.setLayoutParams(bannerParams);
         refreshLayout.setEnableLoadmore(true);
         refreshLayout.setLoadmoreFinished(false);
         refreshLayout.setEnableLoadmoreWhenContentNotFull(true);
@@ -369,7 +369,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                 ispullup = true;
                 pagers = 1;
                 if (avtivityListBeanList.size() == 0 || bannerListBeen.size() == 0) {
-                    getAvtivity();
+                    getActivities();
                     getBanner();
                 }
                 getData(pagers, layout);
@@ -387,16 +387,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             complexDatas.add(new MarqueeBeen(forMarquee.get(i), forMarquee.get(i + 1)));
         }
 
-        MarqueeFactory<RelativeLayout, MarqueeBeen> marqueeFactory1 = new DefinedMarqueeView(getContext());
-        marqueeFactory1.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<RelativeLayout, MarqueeBeen>() {
+        MarqueeFactory<RelativeLayout, MarqueeBeen> marqueeFactory = new DefinedMarqueeView(getContext());
+        marqueeFactory.setOnItemClickListener(new MarqueeFactory.OnItemClickListener<RelativeLayout, MarqueeBeen>() {
             @Override
             public void onItemClickListener(MarqueeFactory.ViewHolder<RelativeLayout, MarqueeBeen> holder) {
                 if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.ACTIVITY_URL);
             }
         });
-        marqueeFactory1.setData(complexDatas);
-        marqueeView.setMarqueeFactory(marqueeFactory1);
+        marqueeFactory.setData(complexDatas);
+        marqueeView.setMarqueeFactory(marqueeFactory);
         marqueeView.startFlipping();
 
     }
@@ -477,8 +477,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void getlogin(final String account, final String password) {
         ApiServiceImpl impl2 = ApiServiceImpl.getInstance();
-        String n = "" + (new Date().getTime());
-        impl2.submitByThreeKeys(account, password, n,
+        String timestamp = "" + (new Date().getTime());
+        impl2.submitByThreeKeys(account, password, timestamp,
                 new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -509,9 +509,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             if ("".equals(code) || code.isEmpty()) {
                                 return;
                             } else if (code.equals("1") || code.equals("2")) {
-                                JSONObject jsonObject2 = new JSONObject(responseText).getJSONObject("data");
-                                String sessionId = jsonObject2.getString("sessionId");
-                                String userId = jsonObject2.getString("userId");
+                                JSONObject data = new JSONObject(responseText).getJSONObject("data");
+                                String sessionId = data.getString("sessionId");
+                                String userId = data.getString("userId");
                                 PreferencesHelper.getInstance().putString("username",account);
                                 PreferencesHelper.getInstance().putString("password",password);
                                 PreferencesHelper.getInstance().putString("sessionId",sessionId);
@@ -538,9 +538,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
     private void getlogin1(final String account, final String password) {
         ApiServiceImpl impl3 = ApiServiceImpl.getInstance();
-        String n = "" + (new Date().getTime());
-        String s1 = "username=" + account + "&password=" + password + "&encryptFlag=1&timestamp=" + n;
-        impl3.queryByFiveKeys(s1, n, "1", account, password,
+        String timestamp = "" + (new Date().getTime());
+        String loginQuery = "username=" + account + "&password=" + password + "&encryptFlag=1&timestamp=" + timestamp;
+        impl3.queryByFiveKeys(loginQuery, timestamp, "1", account, password,
                 new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -571,9 +571,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
                             if ("".equals(code) || code.isEmpty()) {
                                 return;
                             } else if (code.equals("1") || code.equals("2")) {
-                                JSONObject jsonObject2 = new JSONObject(responseText).getJSONObject("data");
-                                String sessionId = jsonObject2.getString("sessionId");
-                                String userId = jsonObject2.getString("userId");
+                                JSONObject data = new JSONObject(responseText).getJSONObject("data");
+                                String sessionId = data.getString("sessionId");
+                                String userId = data.getString("userId");
                                 PreferencesHelper.getInstance().putString("username",account);
                                 PreferencesHelper.getInstance().putString("password",password);
                                 PreferencesHelper.getInstance().putString("sessionId",sessionId);
@@ -719,7 +719,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
 
-    private void getAvtivity() {
+    private void getActivities() {
         ApiServiceImpl impl = ApiServiceImpl.getInstance();
         impl.queryAll(new Observer<ResponseBody>() {
             @Override
@@ -863,8 +863,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onItemViewClick(RecyclerView.ViewHolder holde, int clickedPosition) {
-        this.holde = holde;
+    public void onItemViewClick(RecyclerView.ViewHolder holder, int clickedPosition) {
+        this.clickedHolder = holder;
         this.clickedPosition = clickedPosition;
 
     }
@@ -883,14 +883,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             return;
         }
 
-        String USERNAME = PreferencesHelper.getInstance().getString2("username");
-        String PASSWORD = PreferencesHelper.getInstance().getString2("password");
+        String username = PreferencesHelper.getInstance().getString2("username");
+        String password = PreferencesHelper.getInstance().getString2("password");
         showDialog();
-        if(CheckUtils.isNotBlank(USERNAME)&&CheckUtils.isNotBlank(PASSWORD)){
-            getlogin1(USERNAME, PASSWORD);
+        if(CheckUtils.isNotBlank(username)&&CheckUtils.isNotBlank(password)){
+            getlogin1(username, password);
 
         }
-        getAvtivity();
+        getActivities();
         getBanner();
         getData(1, null);
     }
