@@ -178,10 +178,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void getData(int page, final RefreshLayout refreshlayout) {
-        ApiServiceImpl impl2 = ApiServiceImpl.getInstance();
-        String sessionid = PreferencesHelper.getInstance().getString2("sessionId");
-        String userid = PreferencesHelper.getInstance().getString2("userId");
-        impl2.queryByNameAndKey("" + page, "10",new Observer<ResponseBody>() {
+        ApiServiceImpl.getInstance().queryByNameAndKey("" + page, "10",new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }
@@ -476,9 +473,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
      * 登录
      */
     private void getlogin(final String account, final String password) {
-        ApiServiceImpl impl2 = ApiServiceImpl.getInstance();
+        ApiServiceImpl impl = ApiServiceImpl.getInstance();
         String timestamp = "" + (new Date().getTime());
-        impl2.submitByThreeKeys(account, password, timestamp,
+        impl.submitByThreeKeys(account, password, timestamp,
                 new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -537,10 +534,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void getlogin1(final String account, final String password) {
-        ApiServiceImpl impl3 = ApiServiceImpl.getInstance();
+        ApiServiceImpl impl = ApiServiceImpl.getInstance();
         String timestamp = "" + (new Date().getTime());
         String loginQuery = "username=" + account + "&password=" + password + "&encryptFlag=1&timestamp=" + timestamp;
-        impl3.queryByFiveKeys(loginQuery, timestamp, "1", account, password,
+        impl.queryByFiveKeys(loginQuery, timestamp, "1", account, password,
                 new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -609,8 +606,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
         if (CheckUtils.isBlank(UserId)) {
             return;
         }
-        int user_Id = Integer.valueOf(UserId);
-        final long userId = (long) user_Id;
+        final long userId = Integer.valueOf(UserId);
         if (CheckUtils.isBlank(PreferencesHelper.getInstance().getString2("client_id"))) {
             AppUtils.uploadClientId();
         }
@@ -665,8 +661,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 
     private void getShow() {
-        ApiServiceImpl impl4 = ApiServiceImpl.getInstance();
-        impl4.removeAll(new Observer<ResponseBody>() {
+        ApiServiceImpl.getInstance().removeAll(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -720,8 +715,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
 
     private void getActivities() {
-        ApiServiceImpl impl = ApiServiceImpl.getInstance();
-        impl.queryAll(new Observer<ResponseBody>() {
+        ApiServiceImpl.getInstance().queryAll(new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -769,8 +763,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void getBanner() {
-        ApiServiceImpl impl = ApiServiceImpl.getInstance();
-        impl.queryByThreeKeys("0", null, null, new Observer<ResponseBody>() {
+        ApiServiceImpl.getInstance().queryByThreeKeys("0", null, null, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }
