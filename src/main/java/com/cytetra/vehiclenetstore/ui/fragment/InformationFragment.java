@@ -66,8 +66,8 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     private List<String> mTitleList = null;//页卡标题集合
     private List<Long> mTitleId = null;//页卡标题id集合
     private List<View> mViewList = null;  //页卡视图集合
-    private List<InformationBeen.DataBean.InfoListBean> couponListBean;
-    private List<InformationBeen.DataBean.InfoListBean> couponListBean2;
+    private List<InformationBeen.DataBean.InfoListBean> infoList;
+    private List<InformationBeen.DataBean.InfoListBean> tabInfoList;
     private List<TitlesBeen.DataBean.AllInfoTypeBean> allInfoTypeBeen;
     private List<BannersBeen.DataBean.BannerListBean> bannerListBeen;
     private List listUrl;
@@ -85,7 +85,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     private ImageView reloading;
     private boolean isFirstPager;
     private boolean ispullup = false;
-    private RecyclerView.ViewHolder holde;
+    private RecyclerView.ViewHolder clickedHolder;
     private int itemPosition;
 
 
@@ -114,14 +114,14 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     @Override
     public void onResume() {
         super.onResume();
-        // holde is set by an item click and used once, on the return from the page the click
+        // clickedHolder is set by an item click and used once, on the return from the page the click
         // opened, to rewrite that row's comment count from HtmlActivity.talknum1.
-        if (holde instanceof InformationViewHolder) {
-            ((InformationViewHolder) holde).discuss.setText(HtmlActivity.talknum1 + "");
+        if (clickedHolder instanceof InformationViewHolder) {
+            ((InformationViewHolder) clickedHolder).discuss.setText(HtmlActivity.talknum1 + "");
             // Adapter positions are one ahead of the list indices, so itemPosition must be at
             // least 1. The row comes from the list of the tab that is shown.
             map.get(informationbar.getSelectedTabPosition()).get(itemPosition - 1).setCommentNum(HtmlActivity.talknum1 + "");
-            holde = null;
+            clickedHolder = null;
 
         }
     }
@@ -162,7 +162,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         mTitleList = new ArrayList<String>();
         mTitleId = new ArrayList<Long>();
         mViewList = new ArrayList<View>();
-        couponListBean = new ArrayList<InformationBeen.DataBean.InfoListBean>();
+        infoList = new ArrayList<InformationBeen.DataBean.InfoListBean>();
         allInfoTypeBeen = new ArrayList<TitlesBeen.DataBean.AllInfoTypeBean>();
         bannerListBeen = new ArrayList<BannersBeen.DataBean.BannerListBean>();
         listUrl = new ArrayList();
@@ -207,14 +207,14 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                 //处理资讯数据
                 private void handleInformationResponse(@NonNull ResponseBody value) {
                     try {
-                        String string = value.string();
-                        JSONObject jsonObject = new JSONObject(string);
+                        String responseText = value.string();
+                        JSONObject jsonObject = new JSONObject(responseText);
                         String code = jsonObject.getString("code");
                         if (code != null && !"".equals(code)) {
                             // "0" is success; "1" and "2" only show a toast and leave the list as
                             // it was.
                             if (code.equals("0")) {
-                                getData(string, tab, infoAdapter);
+                                getData(responseText, tab, infoAdapter);
                                 errorRelativeLayout.setVisibility(View.GONE);
                                 smartRefreshLayout.setVisibility(View.VISIBLE);
                             } else if (code.equals("1")) {
@@ -270,15 +270,15 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     }
 
 
-    private void getData(String sring, TabLayout.Tab tab, InfoAdapter infoAdapter) {
+    private void getData(String responseText, TabLayout.Tab tab, InfoAdapter infoAdapter) {
         Gson gson = new Gson();
-        InformationBeen ib = gson.fromJson(sring, InformationBeen.class);
-        couponListBean.clear();
-        couponListBean.addAll(ib.getData().getInfoList());
+        InformationBeen informationBeen = gson.fromJson(responseText, InformationBeen.class);
+        infoList.clear();
+        infoList.addAll(informationBeen.getData().getInfoList());
         // The tab's list must already exist in map; onTabSelected creates it before any request
-        // for that tab can start. couponListBean is cleared for each response, but the map list
+        // for that tab can start. infoList is cleared for each response, but the map list
         // accumulates pages: after pages 1 and 2 of 20 items each, it holds 40.
-        map.get(tab.getPosition()).addAll(couponListBean);
+        map.get(tab.getPosition()).addAll(infoList);
         infoAdapter.notifyDataSetChanged();
         ispullup = false;
     }
@@ -324,8 +324,8 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         // Only the first selection of a tab creates its list and auto-refreshes. Later selections
         // reuse the stored list, so loaded items survive tab switches.
         if (map.get(tab.getPosition()) == null) {
-            couponListBean2 = new ArrayList<>();
-            map.put(tab.getPosition(), couponListBean2);
+            tabInfoList = new ArrayList<>();
+            map.put(tab.getPosition(), tabInfoList);
             page.put(tab.getText().toString(), 0);
             pages = 1;
             smartRefreshLayout.autoRefresh();//第一次进入触发自动刷新
@@ -444,14 +444,14 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
 
             private void handleBannerResponse(@NonNull ResponseBody value) {
                 try {
-                    String string = value.string();
-                    JSONObject jsonObject = new JSONObject(string);
+                    String responseText = value.string();
+                    JSONObject jsonObject = new JSONObject(responseText);
                     String code = jsonObject.getString("code");
                     if (!"".equals(code) && !code.isEmpty()) {
                         // This endpoint treats "1" as success and "0" as failure, the opposite of
                         // the information endpoint.
                         if (code.equals("1")) {
-                            bannerData(string);
+                            bannerData(responseText);
                         } else if (code.equals("0")) {
                             ToastUtils.show("加载失败!");
                         }
@@ -478,9 +478,9 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         });
     }
 
-    private void bannerData(String string) {
+    private void bannerData(String responseText) {
         Gson gson = new Gson();
-        BannersBeen bannersBeen = gson.fromJson(string, BannersBeen.class);
+        BannersBeen bannersBeen = gson.fromJson(responseText, BannersBeen.class);
         // A missing data object or an empty banner list leaves the banner lists as they are; after
         // a refresh they stay empty.
         if (bannersBeen.getData() == null || "".equals(bannersBeen.getData())) {
@@ -534,9 +534,9 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                         String result = "" + value.string().trim();
                         if (CheckUtils.isNotBlank(result)) {
                             Gson gson = new Gson();
-                            TitlesBeen t = gson.fromJson(result, TitlesBeen.class);
+                            TitlesBeen titlesBeen = gson.fromJson(result, TitlesBeen.class);
                             allInfoTypeBeen.clear();
-                            allInfoTypeBeen.addAll(t.getData().getAllInfoType());
+                            allInfoTypeBeen.addAll(titlesBeen.getData().getAllInfoType());
                             // An empty type list counts as a failure and shows the full-screen
                             // error view, because without types there are no tabs to show.
                             if (allInfoTypeBeen.size() != 0) {
@@ -579,10 +579,10 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         }
     }
 
-    private void toIntentHtml(String s) {
+    private void toIntentHtml(String url) {
         Intent intent = new Intent(getContext(), HtmlActivity.class);
         // HtmlActivity reads the page address from the "url" extra.
-        intent.putExtra("url", s);
+        intent.putExtra("url", url);
         getContext().startActivity(intent);
     }
 
@@ -608,7 +608,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     @Override
     public void onItemViewClick(RecyclerView.ViewHolder holder, int itemPosition) {
         // Kept for onResume, which updates this row's comment count.
-        holde = holder;
+        clickedHolder = holder;
         this.itemPosition = itemPosition;
     }
 }
