@@ -200,8 +200,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
 
                 @Override
                 public void onNext(@NonNull Object o) {
-                    ResponseBody responseBody = (ResponseBody) o;
-                    handleInformationResponse(responseBody);
+                    handleInformationResponse((ResponseBody) o);
                 }
 
                 //处理资讯数据
@@ -353,7 +352,6 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                List<InformationBeen.DataBean.InfoListBean> list = new ArrayList<>();
                 dataOption(1, mTitleId.get(tab.getPosition()), tab, infoAdapter, refreshlayout, smartRefreshLayout, errorRelativeLayout);
             }
         });
@@ -361,7 +359,6 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
         smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                List<InformationBeen.DataBean.InfoListBean> list = new ArrayList<>();
                 dataOption(2, mTitleId.get(tab.getPosition()), tab, infoAdapter, refreshlayout, smartRefreshLayout, errorRelativeLayout);
 
             }
@@ -438,8 +435,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
 
             @Override
             public void onNext(@NonNull Object o) {
-                ResponseBody responseBody = (ResponseBody) o;
-                handleBannerResponse(responseBody);
+                handleBannerResponse((ResponseBody) o);
             }
 
             private void handleBannerResponse(@NonNull ResponseBody value) {
@@ -523,15 +519,13 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
                 }
                 @Override
                 public void onNext(@NonNull Object o) {
-                    ResponseBody responseBody = (ResponseBody) o;
-                    handleTitlesResponse(responseBody);
+                    handleTitlesResponse((ResponseBody) o);
 
                 }
 
                 private void handleTitlesResponse(@NonNull ResponseBody value) {
                     try {
-                        // Prefixing "" keeps result a String before the blank check.
-                        String result = "" + value.string().trim();
+                        String result = value.string().trim();
                         if (CheckUtils.isNotBlank(result)) {
                             Gson gson = new Gson();
                             TitlesBeen titlesBeen = gson.fromJson(result, TitlesBeen.class);
