@@ -32,21 +32,21 @@ import java.util.List;
 public class InfoAdapter extends RecyclerView.Adapter {
 
     /**
-     * Position 0 is always the banner; every later position p shows entry p-1 of couponListBean.
+     * Position 0 is always the banner; every later position p shows entry p-1 of infoList.
      * The item count is therefore the list size plus one.
      */
     private Context context;
-    private List<InformationBeen.DataBean.InfoListBean> couponListBean;
+    private List<InformationBeen.DataBean.InfoListBean> infoList;
     /**
-     * listUrl runs parallel to list: clicking banner image i opens listUrl entry i. It needs at
-     * least as many entries as list has images.
+     * listUrl runs parallel to listImageUrl: clicking banner image i opens listUrl entry i. It
+     * needs at least as many entries as listImageUrl has images.
      */
     private List<String> listUrl;
-    private List<String> list;
+    private List<String> listImageUrl;
     public String talknum;
-    public String title1;
-    public String text1;
-    public String imgurl1;
+    public String title;
+    public String text;
+    public String imgurl;
     public String productId;
     /**
      * Sent as the "iszixun" extra with every item click.
@@ -63,11 +63,11 @@ public class InfoAdapter extends RecyclerView.Adapter {
      * The lists are kept by reference, not copied. A caller that changes them must notify the
      * adapter.
      */
-    public InfoAdapter(Context context, List<InformationBeen.DataBean.InfoListBean> couponListBean,List<String> listUrl,List<String> list) {//构造方法，传入数据
+    public InfoAdapter(Context context, List<InformationBeen.DataBean.InfoListBean> infoList,List<String> listUrl,List<String> listImageUrl) {//构造方法，传入数据
         this.context = context;
-        this.couponListBean = couponListBean;
+        this.infoList = infoList;
         this.listUrl = listUrl;
-        this.list = list;
+        this.listImageUrl = listImageUrl;
     }
 
 
@@ -88,20 +88,20 @@ public class InfoAdapter extends RecyclerView.Adapter {
         if(holder instanceof BannerViewHolder){//Banner
             // The banner is filled only when there is at least one info entry. With an empty list
             // the banner row stays as inflated.
-            if(couponListBean.size() != 0){
-                Log.e("------------------", "onBindViewHolder: "+couponListBean.size() );
+            if(infoList.size() != 0){
+                Log.e("------------------", "onBindViewHolder: "+infoList.size() );
                 // Banner is 2:1 and uses the width from the last onCreateViewHolder. For example,
                 // a 1080 px parent gives 1080×540.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         width, width/2);
                 ((BannerViewHolder) holder).banner.setLayoutParams(params);
                 ((BannerViewHolder) holder).banner.setVisibility(View.VISIBLE);
-                ((BannerViewHolder) holder).banner.setImages(list)
+                ((BannerViewHolder) holder).banner.setImages(listImageUrl)
                         .setImageLoader(new GlideImageLoader2())
                         .setBannerAnimation(AccordionTransformer.class)
                         .start();
                 // With a single image, the whole banner view also opens the first URL on click.
-                if (list.size() == 1) {
+                if (listImageUrl.size() == 1) {
                     ((BannerViewHolder) holder).banner.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -121,7 +121,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
 
         }else if(holder instanceof InformationViewHolder){//资讯中心
             // Subtract one because adapter position 0 is taken by the banner.
-            final InformationBeen.DataBean.InfoListBean infoListBean=  couponListBean.get(position-1);
+            final InformationBeen.DataBean.InfoListBean infoListBean=  infoList.get(position-1);
             if(infoListBean!=null){
                 //资讯图片
                 ImageLoader.getInstance().loadImage(context.getApplicationContext(), ((InformationViewHolder) holder).thumbnail, infoListBean.getImgSrc(), true);
@@ -184,13 +184,13 @@ public class InfoAdapter extends RecyclerView.Adapter {
                         } else {
                             talknum = "0";
                         }
-                        title1 = infoListBean.getTitle();
+                        title = infoListBean.getTitle();
                         // The title also serves as the "text" extra.
-                        text1 = infoListBean.getTitle();
-                        imgurl1 = infoListBean.getImgSrc();
+                        text = infoListBean.getTitle();
+                        imgurl = infoListBean.getImgSrc();
                         productId = "" + infoListBean.getInfoId();
                         // The detail URL is SHOW_INFO_URL with the info id appended.
-                        toIntentHtml1(context, AppConstants.SHOW_INFO_URL + infoListBean.getInfoId(), title1, text1, imgurl1, productId, talknum, iszixun);
+                        toIntentHtml(context, AppConstants.SHOW_INFO_URL + infoListBean.getInfoId(), title, text, imgurl, productId, talknum, iszixun);
                     }
                 });
             }
@@ -210,7 +210,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
      * Opens HtmlActivity with the page URL plus title, text, image, id, comment count and iszixun.
      * Any receiver must use these same key strings.
      */
-    private void toIntentHtml1(Context context, String url, String title, String text, String imgurl, String productId, String talknum, String iszixun) {
+    private void toIntentHtml(Context context, String url, String title, String text, String imgurl, String productId, String talknum, String iszixun) {
         Intent intent = new Intent(context, HtmlActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
@@ -225,7 +225,7 @@ public class InfoAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {//资讯条数加上顶部的Banner
         // An empty list still yields 1, the banner row alone.
-        return couponListBean.size()+1;
+        return infoList.size()+1;
     }
 
     @Override
