@@ -140,23 +140,23 @@ public class InfoAdapter extends RecyclerView.Adapter {
                 //时间
                 if(!"".equals(infoListBean.getUpdateDate()) && infoListBean.getUpdateDate()+""!="null" && infoListBean.getUpdateDate()!=0){
                     // 取更新日期与当前日期的月、日
-                    String dayday=String.valueOf(DateUtils.getMonth(infoListBean.getUpdateDate()));
-                    String dateday=String.valueOf(DateUtils.getDayOfMonth(infoListBean.getUpdateDate()));
-                    String curdayday=String.valueOf(DateUtils.getCurrentMonth());
-                    String curdateday=String.valueOf(DateUtils.getCurrentDay());
-                    // nowTime is the formatted update time that the relative-time helpers below
+                    String month=String.valueOf(DateUtils.getMonth(infoListBean.getUpdateDate()));
+                    String day=String.valueOf(DateUtils.getDayOfMonth(infoListBean.getUpdateDate()));
+                    String currentMonth=String.valueOf(DateUtils.getCurrentMonth());
+                    String currentDay=String.valueOf(DateUtils.getCurrentDay());
+                    // updateTime is the formatted update time that the relative-time helpers below
                     // take as input.
-                    String nowTime=""+DateUtils.formatTimestamp(infoListBean.getUpdateDate()+"");
+                    String updateTime=""+DateUtils.formatTimestamp(infoListBean.getUpdateDate()+"");
                     // Same month and day shows hours ago, same month on another day shows days
                     // ago, and another month (or the same month of another year) shows months ago.
-                    if(DateUtils.getYear(infoListBean.getUpdateDate())==DateUtils.getCurrentYear() && CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
-                        if(CheckUtils.equalsNonEmpty(dateday,curdateday)){//同一天，获取几小时前
-                            ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getHoursAgo(nowTime));
+                    if(DateUtils.getYear(infoListBean.getUpdateDate())==DateUtils.getCurrentYear() && CheckUtils.equalsNonEmpty(month,currentMonth)){//同一个月
+                        if(CheckUtils.equalsNonEmpty(day,currentDay)){//同一天，获取几小时前
+                            ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getHoursAgo(updateTime));
                         }else{//获取前几天
-                            ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getDaysAgo(nowTime));
+                            ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getDaysAgo(updateTime));
                         }
                     }else{//不同月，获取前几月
-                        ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getMonthsAgo(nowTime));
+                        ((InformationViewHolder) holder).laiyuan.setText(DateUtils.getMonthsAgo(updateTime));
                     }
                 }else{
                     ((InformationViewHolder) holder).laiyuan.setText("");

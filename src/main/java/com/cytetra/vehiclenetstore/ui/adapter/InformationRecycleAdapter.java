@@ -101,21 +101,21 @@ public class InformationRecycleAdapter extends RecyclerView.Adapter<InformationR
             //时间
             if(!"".equals(datas.get(position).getUpdateDate()) && datas.get(position).getUpdateDate()+""!="null" && datas.get(position).getUpdateDate()!=0){
                 // 取更新日期与当前日期的月、日
-                String dayday=String.valueOf(DateUtils.getMonth(datas.get(position).getUpdateDate()));
-                String dateday=String.valueOf(DateUtils.getDayOfMonth(datas.get(position).getUpdateDate()));
-                String curdayday=String.valueOf(DateUtils.getCurrentMonth());
-                String curdateday=String.valueOf(DateUtils.getCurrentDay());
-                String nowTime=""+DateUtils.formatTimestamp(datas.get(position).getUpdateDate()+"");
+                String month=String.valueOf(DateUtils.getMonth(datas.get(position).getUpdateDate()));
+                String day=String.valueOf(DateUtils.getDayOfMonth(datas.get(position).getUpdateDate()));
+                String currentMonth=String.valueOf(DateUtils.getCurrentMonth());
+                String currentDay=String.valueOf(DateUtils.getCurrentDay());
+                String updateTime=""+DateUtils.formatTimestamp(datas.get(position).getUpdateDate()+"");
                 // Same month and day shows hours ago, same month on another day shows days ago,
                 // and another month (or the same month of another year) shows months ago.
-                if(DateUtils.getYear(datas.get(position).getUpdateDate())==DateUtils.getCurrentYear() && CheckUtils.equalsNonEmpty(dayday,curdayday)){//同一个月
-                    if(CheckUtils.equalsNonEmpty(dateday,curdateday)){//同一天，获取几小时前
-                        holder.tv_infor_derivation.setText(DateUtils.getHoursAgo(nowTime));
+                if(DateUtils.getYear(datas.get(position).getUpdateDate())==DateUtils.getCurrentYear() && CheckUtils.equalsNonEmpty(month,currentMonth)){//同一个月
+                    if(CheckUtils.equalsNonEmpty(day,currentDay)){//同一天，获取几小时前
+                        holder.tv_infor_derivation.setText(DateUtils.getHoursAgo(updateTime));
                     }else{//获取前几天
-                        holder.tv_infor_derivation.setText(DateUtils.getDaysAgo(nowTime));
+                        holder.tv_infor_derivation.setText(DateUtils.getDaysAgo(updateTime));
                     }
                 }else{//不同月，获取前几月
-                    holder.tv_infor_derivation.setText(DateUtils.getMonthsAgo(nowTime));
+                    holder.tv_infor_derivation.setText(DateUtils.getMonthsAgo(updateTime));
                 }
             }else{
                 holder.tv_infor_derivation.setText("");
