@@ -233,7 +233,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                     isurl2 = mPersonList.get(position).getBrandDescHref();
                 }
 
-                gatcardata(position);
+                getCarData(position);
             }
         });
         dl_choselistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -269,7 +269,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         });
     }
 
-    private void gatcardata(int pos) {
+    private void getCarData(int pos) {
         // pos is kept so the series retry button (im_xuanchejiazai2) asks for the same list row
         // again.
         this.pos = pos;
@@ -705,7 +705,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
             case R.id.im_xuanchejiazai2:  //点击刷新车系列表数据
                 if (!CheckUtils.isClickAllowed()) return;
                 isclick2 = true;
-                gatcardata(pos);
+                getCarData(pos);
                 break;
             case R.id.rl_beiqi:
                 if (!CheckUtils.isClickAllowed()) return;
