@@ -90,7 +90,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     private ApiServiceImpl impl;   //实例化网络请求
 
     List<Person> mPersonList = new ArrayList<Person>();
-    private String[] names;
+    private String[] indexLetters;
 
     private Handler mHandler = new Handler();
 
@@ -109,12 +109,12 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     private Boolean isclick2 = false;
     public String isurl2 = "";  //品牌介绍的网对应路径
 
-    private ArrayList<String> list = new ArrayList<>(); // brandName
-    private ArrayList<String> list2 = new ArrayList<>(); // brandLogo
-    private ArrayList<String> list3 = new ArrayList<>();//A,B,C,D
-    private ArrayList<String> list4 = new ArrayList<>();//brandId
-    private ArrayList<String> list6 = new ArrayList<>();//data --> brandDescHref
-    private ArrayList<ChoosecarListBean.DataBean.ListBean> list5 = new ArrayList<>();  //车系列表集合
+    private ArrayList<String> brandNames = new ArrayList<>(); // brandName
+    private ArrayList<String> brandLogos = new ArrayList<>(); // brandLogo
+    private ArrayList<String> letters = new ArrayList<>();//A,B,C,D
+    private ArrayList<String> brandIds = new ArrayList<>();//brandId
+    private ArrayList<String> brandDescHrefs = new ArrayList<>();//data --> brandDescHref
+    private ArrayList<ChoosecarListBean.DataBean.ListBean> seriesList = new ArrayList<>();  //车系列表集合
 
     public static ChooseFragment newInstance(String param1, String param2) { /*填充Fragment中用到的参数*/
         ChooseFragment fragment = new ChooseFragment();
@@ -209,9 +209,9 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         im_xuanchejiazai2.setOnClickListener(this);
 
         myAdapter = new MyAdapter(mPersonList, getActivity()); //品牌列表适配器
-        // list5 is handed to the series adapter. Every change to list5 below is followed by
-        // notifyDataSetChanged or setAdapter.
-        myAdapter2 = new MyAdapter2(list5, getActivity());
+        // seriesList is handed to the series adapter. Every change to seriesList below is followed
+        // by notifyDataSetChanged or setAdapter.
+        myAdapter2 = new MyAdapter2(seriesList, getActivity());
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -241,7 +241,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // catId is turned into text and appended to MODEL_DETAIL_URL to open that series'
                 // detail page.
-                caid = list5.get(position).getCatId() + "";
+                caid = seriesList.get(position).getCatId() + "";
 
                 toIntentHtml(AppConstants.MODEL_DETAIL_URL + caid);
             }
@@ -305,8 +305,8 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     private void getCardrlist(int i) {
         // The previous brand's series are cleared before the request, so they never show under the
         // new brand name while loading.
-        if (list5 != null) {
-            list5.clear();
+        if (seriesList != null) {
+            seriesList.clear();
             myAdapter2.notifyDataSetChanged();
         }
         // i indexes mPersonList, so this path serves taps in the brand list. The fixed brand rows
@@ -346,14 +346,14 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                         if (userinfo.getData() != null) {
                             if (userinfo.getData().getList() != null && !"".equals(userinfo.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
                                 if (userinfo.getData().getList().size() > 0) {
-                                    if (list5 != null) {
-                                        list5.clear();
+                                    if (seriesList != null) {
+                                        seriesList.clear();
                                         myAdapter2.notifyDataSetChanged();
                                     }
-                                    list5.addAll(userinfo.getData().getList());
+                                    seriesList.addAll(userinfo.getData().getList());
                                     dl_choselistview.setAdapter(myAdapter2);
                                 } else {
-                                    list5.clear();
+                                    seriesList.clear();
                                     myAdapter2.notifyDataSetChanged();
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.VISIBLE);
@@ -389,9 +389,9 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
      * 获取某品牌的车系列表
      */
     private void getCardrlist2(String brid) {
-        if (list5 != null) {
+        if (seriesList != null) {
 
-            list5.clear();
+            seriesList.clear();
             myAdapter2.notifyDataSetChanged();
         }
         ApiServiceImpl.getInstance().deleteByName(brid, new Observer() {
@@ -427,8 +427,8 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                         if (userinfo.getData() != null) {
                             if (userinfo.getData().getList() != null && !"".equals(userinfo.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
                                 if (userinfo.getData().getList().size() > 0) {
-                                    if (list5 != null) {
-                                        list5.clear();
+                                    if (seriesList != null) {
+                                        seriesList.clear();
                                         myAdapter2.notifyDataSetChanged();
                                     }
                                     // This path sets visibility itself, because clickclick does
@@ -436,10 +436,10 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.GONE);
                                     dl_choselistview.setVisibility(View.VISIBLE);
-                                    list5.addAll(userinfo.getData().getList());
+                                    seriesList.addAll(userinfo.getData().getList());
                                     dl_choselistview.setAdapter(myAdapter2);
                                 } else {
-                                    list5.clear();
+                                    seriesList.clear();
                                     myAdapter2.notifyDataSetChanged();
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.VISIBLE);
@@ -612,40 +612,40 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
             JSONObject returnData = jsonObj.getJSONObject("data");
             JSONArray oArray = returnData.getJSONArray("letterList");
             JSONObject jObject = returnData.getJSONObject("letterMap");
-            // names gets one slot per letter in letterList, and the sorted list3 is copied back
-            // into it below.
-            names = new String[oArray.length()];
+            // indexLetters gets one slot per letter in letterList, and the sorted letters are copied
+            // back into it below.
+            indexLetters = new String[oArray.length()];
             for (int i = 0; i < oArray.length(); i++) {
-                names[i] = oArray.get(i).toString();
-                list3.add(names[i]);
+                indexLetters[i] = oArray.get(i).toString();
+                letters.add(indexLetters[i]);
                 JSONArray jsonarray = jObject.getJSONArray(oArray.get(i).toString());
                 for (int j = 0; j < jsonarray.length(); j++) {
                     JSONObject jsonObject = jsonarray.getJSONObject(j);
-                    list.add(jsonObject.getString("brandName"));
-                    list2.add(jsonObject.getString("brandLogo"));
-                    list4.add(jsonObject.getString("brandId"));
+                    brandNames.add(jsonObject.getString("brandName"));
+                    brandLogos.add(jsonObject.getString("brandLogo"));
+                    brandIds.add(jsonObject.getString("brandId"));
                     if (jsonObject.getString("brandDescHref") != null && jsonObject.getString("brandDescHref") != "null") {
-                        list6.add(jsonObject.getString("brandDescHref"));
+                        brandDescHrefs.add(jsonObject.getString("brandDescHref"));
                     } else {
-                        list6.add("");
+                        brandDescHrefs.add("");
                     }
                 }
             }
             // Only the letters are sorted. mPersonList keeps the server's letterList order, and
             // the index lookup scans for the first match, so it does not need the two orders to
             // agree.
-            Collections.sort(list3);
-            for (int i = 0; i < list3.size(); i++) {
-                names[i] = list3.get(i).toString();
+            Collections.sort(letters);
+            for (int i = 0; i < letters.size(); i++) {
+                indexLetters[i] = letters.get(i).toString();
             }
             // The letters go into FastIndexView.LETTERS, a field reached through the class, so
             // every FastIndexView reads this sorted letterList.
-            FastIndexView.LETTERS = names;
-            // list, list2, list4 and list6 each gain exactly one entry per brand in the loop
-            // above, so index i of each belongs to the same brand. Any new brand field must be
-            // appended in that same loop to keep them aligned.
-            for (int i = 0; i < list.size(); i++) {
-                Person person = new Person(list.get(i), list2.get(i), list4.get(i), list6.get(i));
+            FastIndexView.LETTERS = indexLetters;
+            // brandNames, brandLogos, brandIds and brandDescHrefs each gain exactly one entry per
+            // brand in the loop above, so index i of each belongs to the same brand. Any new brand
+            // field must be appended in that same loop to keep them aligned.
+            for (int i = 0; i < brandNames.size(); i++) {
+                Person person = new Person(brandNames.get(i), brandLogos.get(i), brandIds.get(i), brandDescHrefs.get(i));
                 mPersonList.add(person);
             }
             mListView.setAdapter(myAdapter);
