@@ -95,7 +95,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     private Handler mHandler = new Handler();
 
     private int width;
-    private int high;
+    private int height;
     public int pos;
     private String brid;  //当前点击品牌的id
     private String caid;  //当前点击车型的id
@@ -196,7 +196,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         mTvShow = (TextView) view.findViewById(R.id.tv_showletter);
 
         width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        high = getActivity().getWindowManager().getDefaultDisplay().getHeight();
+        height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 
         rl_byd.setOnClickListener(this);
         rl_jianghuai.setOnClickListener(this);
@@ -255,12 +255,12 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 // top. With no match, the list stays where it is. Each pinyin must be non-empty
                 // for charAt(0).
                 for (int j = 0; j < mPersonList.size(); j++) {
-                    String ss = mPersonList.get(j).getPinyin().charAt(0) + "";
+                    String initial = mPersonList.get(j).getPinyin().charAt(0) + "";
                     // 长安 is always filed under C, whatever the first character of its pinyin.
                     if (mPersonList.get(j).getName().equals("长安")) {
-                        ss = "C";
+                        initial = "C";
                     }
-                    if (TextUtils.equals(ss, letter)) {
+                    if (TextUtils.equals(initial, letter)) {
                         mListView.setSelection(j);// 选择到首字母出现的
                         break;
                     }
@@ -302,16 +302,16 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     /**
      * 获取某品牌的车系列表
      */
-    private void getCardrlist(int i) {
+    private void getCardrlist(int position) {
         // The previous brand's series are cleared before the request, so they never show under the
         // new brand name while loading.
         if (seriesList != null) {
             seriesList.clear();
             myAdapter2.notifyDataSetChanged();
         }
-        // i indexes mPersonList, so this path serves taps in the brand list. The fixed brand rows
-        // go through getCardrlist2 with an id.
-        ApiServiceImpl.getInstance().deleteByName(mPersonList.get(i).getBrandId(), new Observer() {
+        // position indexes mPersonList, so this path serves taps in the brand list. The fixed brand
+        // rows go through getCardrlist2 with an id.
+        ApiServiceImpl.getInstance().deleteByName(mPersonList.get(position).getBrandId(), new Observer() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 // 请求
@@ -340,17 +340,17 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                     JSONObject jsonObject = new JSONObject(jsonString);
                     // getString also returns a numeric code as text, so both 1 and "1" match
                     // below. For this request, "1" means success.
-                    String s = jsonObject.getString("code");
-                    if (!"".equals(s) && s != null && s.equals("1")) {
-                        ChoosecarListBean userinfo = new Gson().fromJson(jsonString, ChoosecarListBean.class);
-                        if (userinfo.getData() != null) {
-                            if (userinfo.getData().getList() != null && !"".equals(userinfo.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
-                                if (userinfo.getData().getList().size() > 0) {
+                    String code = jsonObject.getString("code");
+                    if (!"".equals(code) && code != null && code.equals("1")) {
+                        ChoosecarListBean carListBean = new Gson().fromJson(jsonString, ChoosecarListBean.class);
+                        if (carListBean.getData() != null) {
+                            if (carListBean.getData().getList() != null && !"".equals(carListBean.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
+                                if (carListBean.getData().getList().size() > 0) {
                                     if (seriesList != null) {
                                         seriesList.clear();
                                         myAdapter2.notifyDataSetChanged();
                                     }
-                                    seriesList.addAll(userinfo.getData().getList());
+                                    seriesList.addAll(carListBean.getData().getList());
                                     dl_choselistview.setAdapter(myAdapter2);
                                 } else {
                                     seriesList.clear();
@@ -421,12 +421,12 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 try {
                     String jsonString = responseBody.string();
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    String s = jsonObject.getString("code");
-                    if (!"".equals(s) && s != null && s.equals("1")) {
-                        ChoosecarListBean userinfo = new Gson().fromJson(jsonString, ChoosecarListBean.class);
-                        if (userinfo.getData() != null) {
-                            if (userinfo.getData().getList() != null && !"".equals(userinfo.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
-                                if (userinfo.getData().getList().size() > 0) {
+                    String code = jsonObject.getString("code");
+                    if (!"".equals(code) && code != null && code.equals("1")) {
+                        ChoosecarListBean carListBean = new Gson().fromJson(jsonString, ChoosecarListBean.class);
+                        if (carListBean.getData() != null) {
+                            if (carListBean.getData().getList() != null && !"".equals(carListBean.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
+                                if (carListBean.getData().getList().size() > 0) {
                                     if (seriesList != null) {
                                         seriesList.clear();
                                         myAdapter2.notifyDataSetChanged();
@@ -436,7 +436,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.GONE);
                                     dl_choselistview.setVisibility(View.VISIBLE);
-                                    seriesList.addAll(userinfo.getData().getList());
+                                    seriesList.addAll(carListBean.getData().getList());
                                     dl_choselistview.setAdapter(myAdapter2);
                                 } else {
                                     seriesList.clear();
@@ -523,10 +523,10 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     /**
      * 中间显示的indexview，延时消失
      *
-     * @param s
+     * @param letter
      */
-    private void showLetter(String s) {
-        mTvShow.setText(s);
+    private void showLetter(String letter) {
+        mTvShow.setText(letter);
         mTvShow.setVisibility(View.VISIBLE);
         // Cancels the pending hide from an earlier selection, so the letter stays up until 2000 ms
         // after the last one. This clears every callback on mHandler, and only this method posts
@@ -581,14 +581,14 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 try {
                     String jsonString = responseBody.string();
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    String s = jsonObject.getString("code");
+                    String code = jsonObject.getString("code");
 
                     // Here "0" is the only code that fills the brand list. "1" and any other code
                     // leave it empty, with the list layout already shown.
-                    if (!"".equals(s) && !s.isEmpty()) {
-                        if (s.equals("0")) {
+                    if (!"".equals(code) && !code.isEmpty()) {
+                        if (code.equals("0")) {
                             jiexi(jsonString);
-                        } else if (s.equals("1")) {
+                        } else if (code.equals("1")) {
                         }
                     }
                 } catch (IOException e) {
@@ -610,15 +610,15 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         try {
             JSONObject jsonObj = new JSONObject(jsonString);
             JSONObject returnData = jsonObj.getJSONObject("data");
-            JSONArray oArray = returnData.getJSONArray("letterList");
-            JSONObject jObject = returnData.getJSONObject("letterMap");
+            JSONArray letterList = returnData.getJSONArray("letterList");
+            JSONObject letterMap = returnData.getJSONObject("letterMap");
             // indexLetters gets one slot per letter in letterList, and the sorted letters are copied
             // back into it below.
-            indexLetters = new String[oArray.length()];
-            for (int i = 0; i < oArray.length(); i++) {
-                indexLetters[i] = oArray.get(i).toString();
+            indexLetters = new String[letterList.length()];
+            for (int i = 0; i < letterList.length(); i++) {
+                indexLetters[i] = letterList.get(i).toString();
                 letters.add(indexLetters[i]);
-                JSONArray jsonarray = jObject.getJSONArray(oArray.get(i).toString());
+                JSONArray jsonarray = letterMap.getJSONArray(letterList.get(i).toString());
                 for (int j = 0; j < jsonarray.length(); j++) {
                     JSONObject jsonObject = jsonarray.getJSONObject(j);
                     brandNames.add(jsonObject.getString("brandName"));
