@@ -22,7 +22,7 @@ import java.util.List;
 public class MyAdapter2 extends BaseAdapter {
 
     /**
-     * Rows show ChooseFragment.carna followed by the series name, a price range and an image.
+     * Rows show ChooseFragment.brandName followed by the series name, a price range and an image.
      */
     private List<ChoosecarListBean.DataBean.ListBean> List;
     private Context context;
@@ -67,11 +67,11 @@ public class MyAdapter2 extends BaseAdapter {
         ChoosecarListBean.DataBean.ListBean list = List.get(pos);
         //车名
         if(""!=list.getCatName() && !"".equals(list.getCatName()) && list.getCatName()!=null && !"null".equals(list.getCatName())){
-            // Name is shown as carna, a space, then the series name, e.g. "X Y". A missing series
-            // name leaves carna alone.
-            holder.carName.setText(ChooseFragment.carna+" "+list.getCatName());
+            // Name is shown as brandName, a space, then the series name, e.g. "X Y". A missing
+            // series name leaves brandName alone.
+            holder.carName.setText(ChooseFragment.brandName+" "+list.getCatName());
         }else{
-            holder.carName.setText(ChooseFragment.carna);
+            holder.carName.setText(ChooseFragment.brandName);
         }
         //车钱
         if(null!=list.getCarSeries() && !"".equals(list.getCarSeries().getMinPrice()+"")&&""!=list.getCarSeries().getMinPrice()+"" && list.getCarSeries().getMinPrice()+""!=null && list.getCarSeries().getMinPrice()+""!="null" && !"".equals(list.getCarSeries().getMaxPrice()+"")&&""!=list.getCarSeries().getMaxPrice()+"" && list.getCarSeries().getMaxPrice()+""!=null && list.getCarSeries().getMaxPrice()+""!="null"){

@@ -103,11 +103,11 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
      * Static, so the last chosen brand name is shared by all instances. List taps and the fixed
      * rows write it, and the intro row reads it.
      */
-    public static String carna;   //品牌名称
+    public static String brandName;   //品牌名称
 
     private Boolean isclick = false;
     private Boolean isclick2 = false;
-    public String isurl2 = "";  //品牌介绍的网对应路径
+    public String brandDescHref = "";  //品牌介绍的网对应路径
 
     private ArrayList<String> brandNames = new ArrayList<>(); // brandName
     private ArrayList<String> brandLogos = new ArrayList<>(); // brandLogo
@@ -218,19 +218,19 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 showDrawerLayout();
 
-                carna = mPersonList.get(position).getName();
-                drtv_name.setText(carna);   //滑动布局车名
+                brandName = mPersonList.get(position).getName();
+                drtv_name.setText(brandName);   //滑动布局车名
                 Glide.with(getActivity()).load(mPersonList.get(position).getImg()).placeholder(R.mipmap.icon_chang).into(drim_carimg);
 
                 brid = mPersonList.get(position).getBrandId();
 
                 if (mPersonList.get(position).getBrandDescHref() == null && mPersonList.get(position).getBrandDescHref().equals("") ||
                         mPersonList.get(position).getBrandDescHref() == null || mPersonList.get(position).getBrandDescHref().equals("null")) {
-                    // The text "null" from the server leaves isurl2 empty, which sends the intro
-                    // row to BRAND_INTRO_URL with brid.
-                    isurl2 = "";
+                    // The text "null" from the server leaves brandDescHref empty, which sends the
+                    // intro row to BRAND_INTRO_URL with brid.
+                    brandDescHref = "";
                 } else {
-                    isurl2 = mPersonList.get(position).getBrandDescHref();
+                    brandDescHref = mPersonList.get(position).getBrandDescHref();
                 }
 
                 getCarData(position);
@@ -431,7 +431,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                                         seriesList.clear();
                                         myAdapter2.notifyDataSetChanged();
                                     }
-                                    // This path sets visibility itself, because clickclick does
+                                    // This path sets visibility itself, because chooseBrand does
                                     // not reset the series layouts before the request.
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.GONE);
@@ -657,17 +657,17 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * This is the entry for the fixed brand rows. It sets brid and carna, and clears the last
+     * This is the entry for the fixed brand rows. It sets brid and brandName, and clears the last
      * listed brand's intro link, so the intro row opens BRAND_INTRO_URL for brid. The caller
      * loads the logo after this returns. Offline, only a toast is shown and the series layouts
      * stay as they were.
      */
-    public void clickclick(String brandid, String carname) {
+    public void chooseBrand(String brandid, String carname) {
         showDrawerLayout();
         brid = brandid;
-        carna = carname;
-        isurl2 = "";
-        drtv_name.setText(carna);
+        brandName = carname;
+        brandDescHref = "";
+        drtv_name.setText(brandName);
         showDialog();
         if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
             ToastUtils.showShortToast(ECarApplication.getInstance().getResources().getString(R.string.wifi_error));
@@ -685,14 +685,14 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         switch (v.getId()) {
             case R.id.dr_rljieshao:
                 if (!CheckUtils.isClickAllowed()) return;
-                // An empty isurl2 opens the generic intro page for brid. With a link present, only
-                // 长安 and 吉利 open their fixed pages, and other brands open nothing.
-                if (isurl2.equals("")) {
+                // An empty brandDescHref opens the generic intro page for brid. With a link present,
+                // only 长安 and 吉利 open their fixed pages, and other brands open nothing.
+                if (brandDescHref.equals("")) {
                     toIntentHtml(AppConstants.BRAND_INTRO_URL + brid);
                 } else {
-                    if(carna.equals("长安")){
+                    if(brandName.equals("长安")){
                         toIntentHtml(AppConstants.BRAND_CA_URL);
-                    }else if(carna.equals("吉利")){
+                    }else if(brandName.equals("吉利")){
                         toIntentHtml(AppConstants.BRAND_JL_URL);
                     }
                 }
@@ -709,27 +709,27 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.rl_beiqi:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2339", "北汽");
+                chooseBrand("2339", "北汽");
                 Glide.with(getActivity()).load(R.mipmap.icon_bq).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_byd:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2360", "比亚迪");
+                chooseBrand("2360", "比亚迪");
                 Glide.with(getActivity()).load(R.mipmap.icon_byd).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jianghuai:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2362", "江淮");
+                chooseBrand("2362", "江淮");
                 Glide.with(getActivity()).load(R.mipmap.icon_jh).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jili:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2359", "吉利");
+                chooseBrand("2359", "吉利");
                 Glide.with(getActivity()).load(R.mipmap.icon_jl).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_tengshi:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2373", "奇瑞");
+                chooseBrand("2373", "奇瑞");
                 Glide.with(getActivity()).load(R.mipmap.qirui).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
         }
