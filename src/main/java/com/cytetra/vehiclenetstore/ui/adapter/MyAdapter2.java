@@ -24,17 +24,17 @@ public class MyAdapter2 extends BaseAdapter {
     /**
      * Rows show ChooseFragment.brandName followed by the series name, a price range and an image.
      */
-    private List<ChoosecarListBean.DataBean.ListBean> List;
+    private List<ChoosecarListBean.DataBean.ListBean> seriesList;
     private Context context;
 
-    public MyAdapter2(ArrayList<ChoosecarListBean.DataBean.ListBean> List,Context context) {
+    public MyAdapter2(ArrayList<ChoosecarListBean.DataBean.ListBean> seriesList,Context context) {
         this.context = context;
-        this.List = List;
+        this.seriesList = seriesList;
     }
 
     @Override
     public int getCount() {
-        return List.size();
+        return seriesList.size();
     }
 
     @Override
@@ -64,25 +64,25 @@ public class MyAdapter2 extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         /**设置TextView等显示的内容*/
-        ChoosecarListBean.DataBean.ListBean list = List.get(pos);
+        ChoosecarListBean.DataBean.ListBean series = seriesList.get(pos);
         //车名
-        if(""!=list.getCatName() && !"".equals(list.getCatName()) && list.getCatName()!=null && !"null".equals(list.getCatName())){
+        if(""!=series.getCatName() && !"".equals(series.getCatName()) && series.getCatName()!=null && !"null".equals(series.getCatName())){
             // Name is shown as brandName, a space, then the series name, e.g. "X Y". A missing
             // series name leaves brandName alone.
-            holder.carName.setText(ChooseFragment.brandName+" "+list.getCatName());
+            holder.carName.setText(ChooseFragment.brandName+" "+series.getCatName());
         }else{
             holder.carName.setText(ChooseFragment.brandName);
         }
         //车钱
-        if(null!=list.getCarSeries() && !"".equals(list.getCarSeries().getMinPrice()+"")&&""!=list.getCarSeries().getMinPrice()+"" && list.getCarSeries().getMinPrice()+""!=null && list.getCarSeries().getMinPrice()+""!="null" && !"".equals(list.getCarSeries().getMaxPrice()+"")&&""!=list.getCarSeries().getMaxPrice()+"" && list.getCarSeries().getMaxPrice()+""!=null && list.getCarSeries().getMaxPrice()+""!="null"){
-            holder.carMoney.setText(list.getCarSeries().getMinPrice()+"～"+list.getCarSeries().getMaxPrice()+"万");
+        if(null!=series.getCarSeries() && !"".equals(series.getCarSeries().getMinPrice()+"")&&""!=series.getCarSeries().getMinPrice()+"" && series.getCarSeries().getMinPrice()+""!=null && series.getCarSeries().getMinPrice()+""!="null" && !"".equals(series.getCarSeries().getMaxPrice()+"")&&""!=series.getCarSeries().getMaxPrice()+"" && series.getCarSeries().getMaxPrice()+""!=null && series.getCarSeries().getMaxPrice()+""!="null"){
+            holder.carMoney.setText(series.getCarSeries().getMinPrice()+"～"+series.getCarSeries().getMaxPrice()+"万");
         }else{
             holder.carMoney.setText("");
         }
         //车的图片
         // 判断有无图片
-        if(null!=list.getCarSeries() && null!=list.getCarSeries().getCarSeriesImg()&&list.getCarSeries().getCarSeriesImg()!="null" && !list.getCarSeries().getCarSeriesImg().equals("null") && !list.getCarSeries().getCarSeriesImg().equals("")){
-            Glide.with(context).load(list.getCarSeries().getCarSeriesImg()).error(R.mipmap.icon_chang).into(holder.carImg);
+        if(null!=series.getCarSeries() && null!=series.getCarSeries().getCarSeriesImg()&&series.getCarSeries().getCarSeriesImg()!="null" && !series.getCarSeries().getCarSeriesImg().equals("null") && !series.getCarSeries().getCarSeriesImg().equals("")){
+            Glide.with(context).load(series.getCarSeries().getCarSeriesImg()).error(R.mipmap.icon_chang).into(holder.carImg);
         }else{
             holder.carImg.setImageResource(R.mipmap.icon_chang);
         }
