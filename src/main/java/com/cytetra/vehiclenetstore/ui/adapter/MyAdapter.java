@@ -56,18 +56,18 @@ public class MyAdapter extends BaseAdapter {
         // 获取名字
         Person person = mPersonList.get(pos);
         // getPinyin must be non-empty; its first character is the header letter.
-        String nameAfter = "" + person.getPinyin().charAt(0);
+        String initial = "" + person.getPinyin().charAt(0);
         // "长安" is always filed under "C", whatever its pinyin says.
         if ("长安".equals(mPersonList.get(pos).getName())) {
-            nameAfter = "C";
+            initial = "C";
         }
         // 首项或首字母与上一项不同时显示字母标题
-        boolean islinshi = pos == 0 ? true : !TextUtils.equals(mPersonList.get(pos - 1).getPinyin().charAt(0) + "", nameAfter);
-        // A true islinshi ends up as VISIBLE after the two inversions below.
-        boolean isShowTitle = islinshi == true ? false : true;
-        tvTitle.setVisibility(isShowTitle == true ? View.GONE : View.VISIBLE);
+        boolean showTitle = pos == 0 ? true : !TextUtils.equals(mPersonList.get(pos - 1).getPinyin().charAt(0) + "", initial);
+        // A true showTitle ends up as VISIBLE after the two inversions below.
+        boolean hideTitle = showTitle == true ? false : true;
+        tvTitle.setVisibility(hideTitle == true ? View.GONE : View.VISIBLE);
         // 设置显示
-        tvTitle.setText(nameAfter);
+        tvTitle.setText(initial);
         if (person.getName() != null) {
             tvName.setText(person.getName());
         } else {
