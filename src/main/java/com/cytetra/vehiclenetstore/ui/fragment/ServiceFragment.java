@@ -211,10 +211,10 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void onNext(@NonNull ResponseBody object) {
-                // The cast assumes the stream emits a ResponseBody. Any other type throws
+            public void onNext(@NonNull ResponseBody responseBody) {
+                // The stream is assumed to emit a ResponseBody. Any other type throws
                 // ClassCastException here, inside onNext.
-                parseServe((ResponseBody) object);
+                parseServe(responseBody);
             }
 
 
@@ -226,10 +226,10 @@ public class ServiceFragment extends BaseFragment implements View.OnClickListene
                 try {
                     // string() consumes the body, so it can be read only once.
                     String json = responseBody.string();//从responseBody 获取
-                    ServieceBean serieceBean = new Gson().fromJson(json, ServieceBean.class);
+                    ServieceBean serviceBean = new Gson().fromJson(json, ServieceBean.class);
 
-                    ServieceBean.DataBean dataBean = serieceBean.getData();
-                String flag = (dataBean.getServe());
+                    ServieceBean.DataBean dataBean = serviceBean.getData();
+                String flag = dataBean.getServe();
                 // Null, empty and the literal text "null" all count as no answer and leave both
                 // views and jin as they are. Only "0" and "1" change anything; any other value is
                 // ignored as well.
