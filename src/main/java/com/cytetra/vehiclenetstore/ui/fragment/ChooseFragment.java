@@ -90,12 +90,12 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     private ApiServiceImpl impl;   //实例化网络请求
 
     List<Person> mPersonList = new ArrayList<Person>();
-    private String[] names;
+    private String[] indexLetters;
 
     private Handler mHandler = new Handler();
 
     private int width;
-    private int high;
+    private int height;
     public int pos;
     private String brid;  //当前点击品牌的id
     private String caid;  //当前点击车型的id
@@ -103,18 +103,18 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
      * Static, so the last chosen brand name is shared by all instances. List taps and the fixed
      * rows write it, and the intro row reads it.
      */
-    public static String carna;   //品牌名称
+    public static String brandName;   //品牌名称
 
     private Boolean isclick = false;
     private Boolean isclick2 = false;
-    public String isurl2 = "";  //品牌介绍的网对应路径
+    public String brandDescHref = "";  //品牌介绍的网对应路径
 
-    private ArrayList<String> list = new ArrayList<>(); // brandName
-    private ArrayList<String> list2 = new ArrayList<>(); // brandLogo
-    private ArrayList<String> list3 = new ArrayList<>();//A,B,C,D
-    private ArrayList<String> list4 = new ArrayList<>();//brandId
-    private ArrayList<String> list6 = new ArrayList<>();//data --> brandDescHref
-    private ArrayList<ChoosecarListBean.DataBean.ListBean> list5 = new ArrayList<>();  //车系列表集合
+    private ArrayList<String> brandNames = new ArrayList<>(); // brandName
+    private ArrayList<String> brandLogos = new ArrayList<>(); // brandLogo
+    private ArrayList<String> letters = new ArrayList<>();//A,B,C,D
+    private ArrayList<String> brandIds = new ArrayList<>();//brandId
+    private ArrayList<String> brandDescHrefs = new ArrayList<>();//data --> brandDescHref
+    private ArrayList<ChoosecarListBean.DataBean.ListBean> seriesList = new ArrayList<>();  //车系列表集合
 
     public static ChooseFragment newInstance(String param1, String param2) { /*填充Fragment中用到的参数*/
         ChooseFragment fragment = new ChooseFragment();
@@ -196,7 +196,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         mTvShow = (TextView) view.findViewById(R.id.tv_showletter);
 
         width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        high = getActivity().getWindowManager().getDefaultDisplay().getHeight();
+        height = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 
         rl_byd.setOnClickListener(this);
         rl_jianghuai.setOnClickListener(this);
@@ -209,31 +209,31 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         im_xuanchejiazai2.setOnClickListener(this);
 
         myAdapter = new MyAdapter(mPersonList, getActivity()); //品牌列表适配器
-        // list5 is handed to the series adapter. Every change to list5 below is followed by
-        // notifyDataSetChanged or setAdapter.
-        myAdapter2 = new MyAdapter2(list5, getActivity());
+        // seriesList is handed to the series adapter. Every change to seriesList below is followed
+        // by notifyDataSetChanged or setAdapter.
+        myAdapter2 = new MyAdapter2(seriesList, getActivity());
 
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 showDrawerLayout();
 
-                carna = mPersonList.get(position).getName();
-                drtv_name.setText(carna);   //滑动布局车名
+                brandName = mPersonList.get(position).getName();
+                drtv_name.setText(brandName);   //滑动布局车名
                 Glide.with(getActivity()).load(mPersonList.get(position).getImg()).placeholder(R.mipmap.icon_chang).into(drim_carimg);
 
                 brid = mPersonList.get(position).getBrandId();
 
                 if (mPersonList.get(position).getBrandDescHref() == null && mPersonList.get(position).getBrandDescHref().equals("") ||
                         mPersonList.get(position).getBrandDescHref() == null || mPersonList.get(position).getBrandDescHref().equals("null")) {
-                    // The text "null" from the server leaves isurl2 empty, which sends the intro
-                    // row to BRAND_INTRO_URL with brid.
-                    isurl2 = "";
+                    // The text "null" from the server leaves brandDescHref empty, which sends the
+                    // intro row to BRAND_INTRO_URL with brid.
+                    brandDescHref = "";
                 } else {
-                    isurl2 = mPersonList.get(position).getBrandDescHref();
+                    brandDescHref = mPersonList.get(position).getBrandDescHref();
                 }
 
-                gatcardata(position);
+                getCarData(position);
             }
         });
         dl_choselistview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -241,7 +241,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // catId is turned into text and appended to MODEL_DETAIL_URL to open that series'
                 // detail page.
-                caid = list5.get(position).getCatId() + "";
+                caid = seriesList.get(position).getCatId() + "";
 
                 toIntentHtml(AppConstants.MODEL_DETAIL_URL + caid);
             }
@@ -255,12 +255,12 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 // top. With no match, the list stays where it is. Each pinyin must be non-empty
                 // for charAt(0).
                 for (int j = 0; j < mPersonList.size(); j++) {
-                    String ss = mPersonList.get(j).getPinyin().charAt(0) + "";
+                    String initial = mPersonList.get(j).getPinyin().charAt(0) + "";
                     // 长安 is always filed under C, whatever the first character of its pinyin.
                     if (mPersonList.get(j).getName().equals("长安")) {
-                        ss = "C";
+                        initial = "C";
                     }
-                    if (TextUtils.equals(ss, letter)) {
+                    if (TextUtils.equals(initial, letter)) {
                         mListView.setSelection(j);// 选择到首字母出现的
                         break;
                     }
@@ -269,7 +269,7 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         });
     }
 
-    private void gatcardata(int pos) {
+    private void getCarData(int pos) {
         // pos is kept so the series retry button (im_xuanchejiazai2) asks for the same list row
         // again.
         this.pos = pos;
@@ -302,16 +302,16 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     /**
      * 获取某品牌的车系列表
      */
-    private void getCardrlist(int i) {
+    private void getCardrlist(int position) {
         // The previous brand's series are cleared before the request, so they never show under the
         // new brand name while loading.
-        if (list5 != null) {
-            list5.clear();
+        if (seriesList != null) {
+            seriesList.clear();
             myAdapter2.notifyDataSetChanged();
         }
-        // i indexes mPersonList, so this path serves taps in the brand list. The fixed brand rows
-        // go through getCardrlist2 with an id.
-        ApiServiceImpl.getInstance().deleteByName(mPersonList.get(i).getBrandId(), new Observer() {
+        // position indexes mPersonList, so this path serves taps in the brand list. The fixed brand
+        // rows go through getCardrlist2 with an id.
+        ApiServiceImpl.getInstance().deleteByName(mPersonList.get(position).getBrandId(), new Observer() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 // 请求
@@ -340,20 +340,20 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                     JSONObject jsonObject = new JSONObject(jsonString);
                     // getString also returns a numeric code as text, so both 1 and "1" match
                     // below. For this request, "1" means success.
-                    String s = jsonObject.getString("code");
-                    if (!"".equals(s) && s != null && s.equals("1")) {
-                        ChoosecarListBean userinfo = new Gson().fromJson(jsonString, ChoosecarListBean.class);
-                        if (userinfo.getData() != null) {
-                            if (userinfo.getData().getList() != null && !"".equals(userinfo.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
-                                if (userinfo.getData().getList().size() > 0) {
-                                    if (list5 != null) {
-                                        list5.clear();
+                    String code = jsonObject.getString("code");
+                    if (!"".equals(code) && code != null && code.equals("1")) {
+                        ChoosecarListBean carListBean = new Gson().fromJson(jsonString, ChoosecarListBean.class);
+                        if (carListBean.getData() != null) {
+                            if (carListBean.getData().getList() != null && !"".equals(carListBean.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
+                                if (carListBean.getData().getList().size() > 0) {
+                                    if (seriesList != null) {
+                                        seriesList.clear();
                                         myAdapter2.notifyDataSetChanged();
                                     }
-                                    list5.addAll(userinfo.getData().getList());
+                                    seriesList.addAll(carListBean.getData().getList());
                                     dl_choselistview.setAdapter(myAdapter2);
                                 } else {
-                                    list5.clear();
+                                    seriesList.clear();
                                     myAdapter2.notifyDataSetChanged();
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.VISIBLE);
@@ -389,9 +389,9 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
      * 获取某品牌的车系列表
      */
     private void getCardrlist2(String brid) {
-        if (list5 != null) {
+        if (seriesList != null) {
 
-            list5.clear();
+            seriesList.clear();
             myAdapter2.notifyDataSetChanged();
         }
         ApiServiceImpl.getInstance().deleteByName(brid, new Observer() {
@@ -421,25 +421,25 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 try {
                     String jsonString = responseBody.string();
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    String s = jsonObject.getString("code");
-                    if (!"".equals(s) && s != null && s.equals("1")) {
-                        ChoosecarListBean userinfo = new Gson().fromJson(jsonString, ChoosecarListBean.class);
-                        if (userinfo.getData() != null) {
-                            if (userinfo.getData().getList() != null && !"".equals(userinfo.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
-                                if (userinfo.getData().getList().size() > 0) {
-                                    if (list5 != null) {
-                                        list5.clear();
+                    String code = jsonObject.getString("code");
+                    if (!"".equals(code) && code != null && code.equals("1")) {
+                        ChoosecarListBean carListBean = new Gson().fromJson(jsonString, ChoosecarListBean.class);
+                        if (carListBean.getData() != null) {
+                            if (carListBean.getData().getList() != null && !"".equals(carListBean.getData().getList())) { //{"code":1,"msg":"成功","data":{"list":[]}}
+                                if (carListBean.getData().getList().size() > 0) {
+                                    if (seriesList != null) {
+                                        seriesList.clear();
                                         myAdapter2.notifyDataSetChanged();
                                     }
-                                    // This path sets visibility itself, because clickclick does
+                                    // This path sets visibility itself, because chooseBrand does
                                     // not reset the series layouts before the request.
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.GONE);
                                     dl_choselistview.setVisibility(View.VISIBLE);
-                                    list5.addAll(userinfo.getData().getList());
+                                    seriesList.addAll(carListBean.getData().getList());
                                     dl_choselistview.setAdapter(myAdapter2);
                                 } else {
-                                    list5.clear();
+                                    seriesList.clear();
                                     myAdapter2.notifyDataSetChanged();
                                     rl_xuanchekongbai2.setVisibility(View.GONE);
                                     rl_meiyoushuju.setVisibility(View.VISIBLE);
@@ -523,10 +523,10 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     /**
      * 中间显示的indexview，延时消失
      *
-     * @param s
+     * @param letter
      */
-    private void showLetter(String s) {
-        mTvShow.setText(s);
+    private void showLetter(String letter) {
+        mTvShow.setText(letter);
         mTvShow.setVisibility(View.VISIBLE);
         // Cancels the pending hide from an earlier selection, so the letter stays up until 2000 ms
         // after the last one. This clears every callback on mHandler, and only this method posts
@@ -581,14 +581,14 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
                 try {
                     String jsonString = responseBody.string();
                     JSONObject jsonObject = new JSONObject(jsonString);
-                    String s = jsonObject.getString("code");
+                    String code = jsonObject.getString("code");
 
                     // Here "0" is the only code that fills the brand list. "1" and any other code
                     // leave it empty, with the list layout already shown.
-                    if (!"".equals(s) && !s.isEmpty()) {
-                        if (s.equals("0")) {
+                    if (!"".equals(code) && !code.isEmpty()) {
+                        if (code.equals("0")) {
                             jiexi(jsonString);
-                        } else if (s.equals("1")) {
+                        } else if (code.equals("1")) {
                         }
                     }
                 } catch (IOException e) {
@@ -610,42 +610,42 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         try {
             JSONObject jsonObj = new JSONObject(jsonString);
             JSONObject returnData = jsonObj.getJSONObject("data");
-            JSONArray oArray = returnData.getJSONArray("letterList");
-            JSONObject jObject = returnData.getJSONObject("letterMap");
-            // names gets one slot per letter in letterList, and the sorted list3 is copied back
-            // into it below.
-            names = new String[oArray.length()];
-            for (int i = 0; i < oArray.length(); i++) {
-                names[i] = oArray.get(i).toString();
-                list3.add(names[i]);
-                JSONArray jsonarray = jObject.getJSONArray(oArray.get(i).toString());
+            JSONArray letterList = returnData.getJSONArray("letterList");
+            JSONObject letterMap = returnData.getJSONObject("letterMap");
+            // indexLetters gets one slot per letter in letterList, and the sorted letters are copied
+            // back into it below.
+            indexLetters = new String[letterList.length()];
+            for (int i = 0; i < letterList.length(); i++) {
+                indexLetters[i] = letterList.get(i).toString();
+                letters.add(indexLetters[i]);
+                JSONArray jsonarray = letterMap.getJSONArray(letterList.get(i).toString());
                 for (int j = 0; j < jsonarray.length(); j++) {
                     JSONObject jsonObject = jsonarray.getJSONObject(j);
-                    list.add(jsonObject.getString("brandName"));
-                    list2.add(jsonObject.getString("brandLogo"));
-                    list4.add(jsonObject.getString("brandId"));
+                    brandNames.add(jsonObject.getString("brandName"));
+                    brandLogos.add(jsonObject.getString("brandLogo"));
+                    brandIds.add(jsonObject.getString("brandId"));
                     if (jsonObject.getString("brandDescHref") != null && jsonObject.getString("brandDescHref") != "null") {
-                        list6.add(jsonObject.getString("brandDescHref"));
+                        brandDescHrefs.add(jsonObject.getString("brandDescHref"));
                     } else {
-                        list6.add("");
+                        brandDescHrefs.add("");
                     }
                 }
             }
             // Only the letters are sorted. mPersonList keeps the server's letterList order, and
             // the index lookup scans for the first match, so it does not need the two orders to
             // agree.
-            Collections.sort(list3);
-            for (int i = 0; i < list3.size(); i++) {
-                names[i] = list3.get(i).toString();
+            Collections.sort(letters);
+            for (int i = 0; i < letters.size(); i++) {
+                indexLetters[i] = letters.get(i).toString();
             }
             // The letters go into FastIndexView.LETTERS, a field reached through the class, so
             // every FastIndexView reads this sorted letterList.
-            FastIndexView.LETTERS = names;
-            // list, list2, list4 and list6 each gain exactly one entry per brand in the loop
-            // above, so index i of each belongs to the same brand. Any new brand field must be
-            // appended in that same loop to keep them aligned.
-            for (int i = 0; i < list.size(); i++) {
-                Person person = new Person(list.get(i), list2.get(i), list4.get(i), list6.get(i));
+            FastIndexView.LETTERS = indexLetters;
+            // brandNames, brandLogos, brandIds and brandDescHrefs each gain exactly one entry per
+            // brand in the loop above, so index i of each belongs to the same brand. Any new brand
+            // field must be appended in that same loop to keep them aligned.
+            for (int i = 0; i < brandNames.size(); i++) {
+                Person person = new Person(brandNames.get(i), brandLogos.get(i), brandIds.get(i), brandDescHrefs.get(i));
                 mPersonList.add(person);
             }
             mListView.setAdapter(myAdapter);
@@ -657,17 +657,17 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * This is the entry for the fixed brand rows. It sets brid and carna, and clears the last
+     * This is the entry for the fixed brand rows. It sets brid and brandName, and clears the last
      * listed brand's intro link, so the intro row opens BRAND_INTRO_URL for brid. The caller
      * loads the logo after this returns. Offline, only a toast is shown and the series layouts
      * stay as they were.
      */
-    public void clickclick(String brandid, String carname) {
+    public void chooseBrand(String brandid, String carname) {
         showDrawerLayout();
         brid = brandid;
-        carna = carname;
-        isurl2 = "";
-        drtv_name.setText(carna);
+        brandName = carname;
+        brandDescHref = "";
+        drtv_name.setText(brandName);
         showDialog();
         if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
             ToastUtils.showShortToast(ECarApplication.getInstance().getResources().getString(R.string.wifi_error));
@@ -685,14 +685,14 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
         switch (v.getId()) {
             case R.id.dr_rljieshao:
                 if (!CheckUtils.isClickAllowed()) return;
-                // An empty isurl2 opens the generic intro page for brid. With a link present, only
-                // 长安 and 吉利 open their fixed pages, and other brands open nothing.
-                if (isurl2.equals("")) {
+                // An empty brandDescHref opens the generic intro page for brid. With a link present,
+                // only 长安 and 吉利 open their fixed pages, and other brands open nothing.
+                if (brandDescHref.equals("")) {
                     toIntentHtml(AppConstants.BRAND_INTRO_URL + brid);
                 } else {
-                    if(carna.equals("长安")){
+                    if(brandName.equals("长安")){
                         toIntentHtml(AppConstants.BRAND_CA_URL);
-                    }else if(carna.equals("吉利")){
+                    }else if(brandName.equals("吉利")){
                         toIntentHtml(AppConstants.BRAND_JL_URL);
                     }
                 }
@@ -705,31 +705,31 @@ public class ChooseFragment extends BaseFragment implements View.OnClickListener
             case R.id.im_xuanchejiazai2:  //点击刷新车系列表数据
                 if (!CheckUtils.isClickAllowed()) return;
                 isclick2 = true;
-                gatcardata(pos);
+                getCarData(pos);
                 break;
             case R.id.rl_beiqi:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2339", "北汽");
+                chooseBrand("2339", "北汽");
                 Glide.with(getActivity()).load(R.mipmap.icon_bq).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_byd:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2360", "比亚迪");
+                chooseBrand("2360", "比亚迪");
                 Glide.with(getActivity()).load(R.mipmap.icon_byd).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jianghuai:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2362", "江淮");
+                chooseBrand("2362", "江淮");
                 Glide.with(getActivity()).load(R.mipmap.icon_jh).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_jili:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2359", "吉利");
+                chooseBrand("2359", "吉利");
                 Glide.with(getActivity()).load(R.mipmap.icon_jl).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
             case R.id.rl_tengshi:
                 if (!CheckUtils.isClickAllowed()) return;
-                clickclick("2373", "奇瑞");
+                chooseBrand("2373", "奇瑞");
                 Glide.with(getActivity()).load(R.mipmap.qirui).placeholder(R.mipmap.icon_chang).into(drim_carimg);
                 break;
         }
