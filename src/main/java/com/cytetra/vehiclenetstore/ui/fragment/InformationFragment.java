@@ -72,7 +72,7 @@ public class InformationFragment extends BaseFragment implements TabLayout.OnTab
     private List<BannersBeen.DataBean.BannerListBean> bannerListBeen;
     private List listUrl;
     private List<String> listImageUrl;
-    private ApiServiceImpl eCarActionmpl;
+    private ApiServiceImpl apiService;
     private ImageView placeholder;
     private Map<Integer, List<InformationBeen.DataBean.InfoListBean>> map;
     private Map<String, Integer> page;
