@@ -101,13 +101,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 }
                 break;
             case R.id.tv_fasongyanzhengma:
-                String phonenum1 = et_name_zhuce.getText().toString().trim();
-                if (!TextUtils.isEmpty(phonenum1) && PhoneUtils.isValidPhone(phonenum1)){
+                String mobile = et_name_zhuce.getText().toString().trim();
+                if (!TextUtils.isEmpty(mobile) && PhoneUtils.isValidPhone(mobile)){
                     // The countdown runs 60 * 1000 = 60000 ms with 1000 ms ticks, which is 60
                     // ticks. It starts before the request goes out, and both response callbacks
                     // make the view clickable again.
-                    CountDownTimerUtils timerUtils = new CountDownTimerUtils(tv_fasongyanzhengma, 60 * 1000, 1000);
-                    timerUtils.start();
+                    new CountDownTimerUtils(tv_fasongyanzhengma, 60 * 1000, 1000).start();
                     getcode();
                 }else{
                     // This message is shown both for an empty number and for one that PhoneUtils
@@ -243,12 +242,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
     private void getlogin() {
         // This is the current time in milliseconds since the epoch, as a decimal string. It is
         // sent as the third login key.
-        Date date = new Date();
-        long time = date.getTime();
-        String s = "" + time;
-        Log.e("==================", "getlogin: "+s);
+        String timestamp = "" + new Date().getTime();
+        Log.e("==================", "getlogin: "+timestamp);
         // The request sends the trimmed text that onClick validated.
-        ApiServiceImpl.getInstance().submitByThreeKeys(et_name_denglu.getText().toString().trim(), et_word_denglu.getText().toString().trim(), s, new Observer() {
+        ApiServiceImpl.getInstance().submitByThreeKeys(et_name_denglu.getText().toString().trim(), et_word_denglu.getText().toString().trim(), timestamp, new Observer() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -271,15 +268,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                     // string() consumes the body, so it can be read only once. The result must
                     // exactly match one of the codes below; any other text, including padded text,
                     // shows no message.
-                    String string = responseBody.string();
-                    Log.e("fyz","======================="+string);
-                    if (string.equals("0")) {
+                    String result = responseBody.string();
+                    Log.e("fyz","======================="+result);
+                    if (result.equals("0")) {
                         ToastUtils.showToast("您的账号被冻结！");
-                    } else if (string.equals("1")) {
+                    } else if (result.equals("1")) {
                         ToastUtils.showToast("恭喜你，登录成功！");
-                    } else if (string.equals("4")) {
+                    } else if (result.equals("4")) {
                         ToastUtils.showToast("用户名或密码错误！");
-                    } else if (string.equals("5")) {
+                    } else if (result.equals("5")) {
                         ToastUtils.showToast("错误大于5次，请使用忘记密码解锁！");
                     }
                 } catch (IOException e) {
@@ -325,12 +322,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 bt_zhuce.setClickable(true);
                 Log.e("fyz", "responseBody:"+responseBody.toString());
                 try {
-                    String string = responseBody.string();
-                    Log.e("fyz","======================="+string);
+                    String result = responseBody.string();
+                    Log.e("fyz","======================="+result);
                     // Codes "1" and "2" show the same message. Any other reply shows nothing.
-                    if (string.equals("1")) {
+                    if (result.equals("1")) {
                         ToastUtils.showToast("用户名或验证码错误！");
-                    } else if (string.equals("2")) {
+                    } else if (result.equals("2")) {
                         ToastUtils.showToast("用户名或验证码错误！");
                     }
                 } catch (IOException e) {
@@ -377,13 +374,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
                 tv_fasongyanzhengma.setTextColor(Color.parseColor("#ffa500"));
                 tv_fasongyanzhengma.setClickable(true);
                 try {
-                    String string = responseBody.string();
-                    Log.e("fyz","======================="+string);
-                    if (string.equals("0")) {
+                    String result = responseBody.string();
+                    Log.e("fyz","======================="+result);
+                    if (result.equals("0")) {
                         ToastUtils.showToast("验证失败");
-                    } else if (string.equals("1")) {
+                    } else if (result.equals("1")) {
                         ToastUtils.showToast("验证成功");
-                    } else if (string.equals("2")) {
+                    } else if (result.equals("2")) {
                         ToastUtils.showToast("用户名或验证码错误！");
                     }
                 } catch (IOException e) {
