@@ -161,13 +161,13 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                 handleResponse((ResponseBody) o);
             }
 
-            public void handleResponse(@NonNull ResponseBody t) {
+            public void handleResponse(@NonNull ResponseBody responseBody) {
                 tv_login.setClickable(true);
                 try {
-                    String result1 = t.string();
-                    JSONObject datas = new JSONObject(result1);
-                    String localCode = datas.getString("code");
-                    String messaging = datas.optString("message");
+                    String result = responseBody.string();
+                    JSONObject jsonObject = new JSONObject(result);
+                    String localCode = jsonObject.getString("code");
+                    String message = jsonObject.optString("message");
                     if (!"".equals(localCode) && !localCode.isEmpty()) {
                         if (localCode.equals("0")){
                             ToastUtils.showToast("您的账号被冻结！");
@@ -175,10 +175,9 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                             dismissDialog();
                             return;
                         }else if(localCode.equals("1") || localCode.equals("2")){
-                            JSONObject datas1 = new JSONObject(result1);
-                            JSONObject dates = datas1.getJSONObject("data");
-                            String sessionId = dates.getString("sessionId");
-                            String userId = dates.getString("userId");
+                            JSONObject data = new JSONObject(result).getJSONObject("data");
+                            String sessionId = data.getString("sessionId");
+                            String userId = data.getString("userId");
                             PreferencesHelper.getInstance().putString("username",username);
                             PreferencesHelper.getInstance().putString("password",password);
                             PreferencesHelper.getInstance().putString("sessionId",sessionId);
@@ -207,10 +206,10 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                         }else if(localCode.equals("7")){
                             et_loginname.setText("");
                             et_loginpassword.setText("");
-                            ToastUtils.showToast(messaging);
+                            ToastUtils.showToast(message);
                             dismissDialog();
                         } else {
-                            ToastUtils.showToast(messaging);
+                            ToastUtils.showToast(message);
                             dismissDialog();
                         }
                     }
@@ -251,12 +250,12 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                 handleResponse((ResponseBody) o);
             }
 
-            public void handleResponse(@NonNull ResponseBody t) {
+            public void handleResponse(@NonNull ResponseBody responseBody) {
                 tv_login.setClickable(true);
                 try {
-                    String result1 = t.string();
-                    JSONObject datas = new JSONObject(result1);
-                    String localCode = datas.getString("code");
+                    String result = responseBody.string();
+                    JSONObject jsonObject = new JSONObject(result);
+                    String localCode = jsonObject.getString("code");
                     if (!"".equals(localCode) && !localCode.isEmpty()) {
                         if (localCode.equals("0")){
                             ToastUtils.showToast("您的账号被冻结！");
@@ -264,10 +263,9 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                             dismissDialog();
                             return;
                         }else if(localCode.equals("1") || localCode.equals("2")){
-                            JSONObject datas1 = new JSONObject(result1);
-                            JSONObject dates = datas1.getJSONObject("data");
-                            String sessionId = dates.getString("sessionId");
-                            String userId = dates.getString("userId");
+                            JSONObject data = new JSONObject(result).getJSONObject("data");
+                            String sessionId = data.getString("sessionId");
+                            String userId = data.getString("userId");
                             PreferencesHelper.getInstance().putString("username",username);
                             PreferencesHelper.getInstance().putString("password",password);
                             PreferencesHelper.getInstance().putString("sessionId",sessionId);
@@ -338,13 +336,12 @@ public class LoginNewActivity extends BaseActivity implements View.OnClickListen
                         handleResponse((ResponseBody) o);
                     }
 
-                    public void handleResponse(@NonNull ResponseBody t) {
+                    public void handleResponse(@NonNull ResponseBody responseBody) {
                         try {
-                            String result1 = t.string();
-                            JSONObject dates = new JSONObject(result1);
-                            String message = dates.getString("code");
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
+                            String code = jsonObject.getString("code");
 
-                            if (message.equals("200")) {
+                            if (code.equals("200")) {
                                 //上传成功
                             } else {
 
