@@ -50,7 +50,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
     private TextView tv_registration;
     /**
      * Tracks whether the password is shown in plain text. It must agree with the transformation
-     * method and icon set in initView and ifcanse.
+     * method and icon set in initView and ifcansee.
      */
     private Boolean regcanSee = false;
     private String phonenum;
@@ -120,13 +120,13 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.im_regsee:
                 if (!CheckUtils.isClickAllowed()) return;
-                ifcanse();
+                ifcansee();
                 break;
             // The network is checked first, then the phone number. The countdown starts only when
             // both pass.
             case R.id.tv_regcode: {
                 if (!CheckUtils.isClickAllowed()) return;
-                String s = et_regname.getText().toString().trim();
+                String mobile = et_regname.getText().toString().trim();
                 // 联网和手机号校验
                 if (NetworkUtils.isWifiError(ECarApplication.getInstance())) {
                     ToastUtils.showToast(ECarApplication.getInstance().getResources().getString(R.string.wifi_error));
@@ -135,11 +135,10 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                     ToastUtils.showToast(ECarApplication.getInstance().getResources().getString(R.string.net_check));
                     break;
                 }
-                if (!TextUtils.isEmpty(s) && PhoneUtils.isValidPhone(s)) {
+                if (!TextUtils.isEmpty(mobile) && PhoneUtils.isValidPhone(mobile)) {
                     // 60000 ms total with a 1000 ms tick, i.e. 60 ticks over one minute. This
                     // matches the server code -10, which asks for at least 1 minute between sends.
-                    CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(tv_regcode, 60000, 1000);
-                    mCountDownTimerUtils.start();
+                    new CountDownTimerUtils(tv_regcode, 60000, 1000).start();
                     getcode1();
                 } else {
                     ToastUtils.showToast("请输入正确手机号");
@@ -251,8 +250,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                 tv_regcode.setTextColor(getResources().getColor(R.color.colorPrimary));
                 tv_regcode.setClickable(true);
                 try {
-                    String string = responseBody.string();
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     // This local code is the response status and hides the field of the same name.
                     // A body without "code" lands in the catch.
                     String code = jsonObject.getString("code");
@@ -319,8 +317,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                 tv_regcode.setTextColor(getResources().getColor(R.color.colorPrimary));
                 tv_regcode.setClickable(true);
                 try {
-                    String string = responseBody.string();
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(responseBody.string());
                     String code = jsonObject.getString("code");
                     if (code.equals("0")) {
                         ToastUtils.showToast("验证失败");
@@ -345,7 +342,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
     /**
      * 明文和暗文
      */
-    private void ifcanse() {
+    private void ifcansee() {
         // Toggles between plain text (block icon) and masked text (display icon). The flag flips
         // together with both.
         if (!regcanSee) {
@@ -395,13 +392,11 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                     public void handleResponse(@NonNull ResponseBody responseBody){
                         tv_registration.setClickable(true);
                         try {
-                            String string = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             String code = jsonObject.getString("code");
                             if (code.equals("0")) {
                                 ToastUtils.showToast("恭喜你，注册成功！");
-                                Intent intent = new Intent(RegistrationActivity.this, LoginNewActivity.class);
-                                startActivity(intent);
+                                startActivity(new Intent(RegistrationActivity.this, LoginNewActivity.class));
                                 finishWithAnimation();
                             } else if (code.equals("1")) {
                                 ToastUtils.showToast("用户名或验证码错误！");
@@ -469,8 +464,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                     public void handleResponse(@NonNull ResponseBody responseBody){
                         tv_registration.setClickable(true);
                         try {
-                            String string = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             String code = jsonObject.getString("code");
                             // optString gives "" when "message" is absent, so the status is still
                             // handled.
@@ -479,8 +473,7 @@ public class RegistrationActivity extends BaseActivity implements View.OnClickLi
                                 // On success the login screen opens and this screen finishes. On
                                 // other statuses the user stays here to correct input.
                                 ToastUtils.showToast("恭喜你，注册成功！");
-                                Intent intent = new Intent(RegistrationActivity.this, LoginNewActivity.class);
-                                startActivity(intent);
+                                startActivity(new Intent(RegistrationActivity.this, LoginNewActivity.class));
                                 finishWithAnimation();
                             } else if (code.equals("1")) {
                                 ToastUtils.showToast("用户名或验证码错误！");
