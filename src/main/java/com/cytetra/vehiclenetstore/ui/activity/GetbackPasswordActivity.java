@@ -93,8 +93,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent intent = new Intent(GetbackPasswordActivity.this, LoginNewActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(GetbackPasswordActivity.this, LoginNewActivity.class));
             finishWithAnimation();
         }
         return false;
@@ -105,8 +104,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.common_title_left:
                 if (!CheckUtils.isClickAllowed()) return;
-                Intent intent = new Intent(GetbackPasswordActivity.this, LoginNewActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(GetbackPasswordActivity.this, LoginNewActivity.class));
                 finishWithAnimation();
                 break;
             // The network and phone checks run before the timer, so a rejected tap does not start
@@ -128,21 +126,20 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                 }
                 // 60000 ms in 1000 ms ticks is 60 ticks. Both the error and response handlers in
                 // getcode1 make tv_backcode2 clickable again and restore colorPrimary.
-                CountDownTimerUtils timer = new CountDownTimerUtils(tv_backcode2,60000,1000);
-                timer.start();
+                new CountDownTimerUtils(tv_backcode2,60000,1000).start();
                 getcode1();
 
                 break;
             // Input is checked before the network state, so a bad number or an empty code is
             // reported even when offline.
             case R.id.tv_backnext:
-                String name1 = et_backname.getText().toString().trim();
-                String code2 = et_backcode2.getText().toString().trim();
-                if (TextUtils.isEmpty(name1)||!PhoneUtils.isValidPhone(name1)){
+                String mobile = et_backname.getText().toString().trim();
+                String code = et_backcode2.getText().toString().trim();
+                if (TextUtils.isEmpty(mobile)||!PhoneUtils.isValidPhone(mobile)){
                     ToastUtils.showShort("请输入正确手机号");
                     return;
                 }
-                if (code2 == null || code2.equals("")){
+                if (code == null || code.equals("")){
                     ToastUtils.showShort("验证码不能为空");
                     return;
                 }
@@ -200,8 +197,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
             private void handleResponse(@NonNull ResponseBody value) {
                 tv_backnext.setClickable(true);
                 try {
-                    String reslt = value.string();
-                    JSONObject jsonObject = new JSONObject(reslt);
+                    JSONObject jsonObject = new JSONObject(value.string());
                     String code = jsonObject.getString("code");
 
                     //返回参数判断
@@ -279,8 +275,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                     private void handleResponse(@io.reactivex.annotations.NonNull ResponseBody value) {
                         tv_backnext.setClickable(true);
                         try {
-                            String reslt = value.string();
-                            JSONObject jsonObject = new JSONObject(reslt);
+                            JSONObject jsonObject = new JSONObject(value.string());
                             String code = jsonObject.getString("code");
 
                             //返回参数判断
@@ -349,8 +344,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                 tv_backcode2.setTextColor(ContextCompat.getColor(GetbackPasswordActivity.this, R.color.colorPrimary));
                 tv_backcode2.setClickable(true);
                 try {
-                    String reslt = value.string();
-                    JSONObject jsonObject = new JSONObject(reslt);
+                    JSONObject jsonObject = new JSONObject(value.string());
                     String code = jsonObject.getString("code");
                     if (code.equals("0")) {
                         ToastUtils.showShort("验证失败");
@@ -414,8 +408,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
                 tv_backcode2.setTextColor(ContextCompat.getColor(GetbackPasswordActivity.this, R.color.colorPrimary));
                 tv_backcode2.setClickable(true);
                 try {
-                    String reslt = value.string();
-                    JSONObject jsonObject = new JSONObject(reslt);
+                    JSONObject jsonObject = new JSONObject(value.string());
                     String code = jsonObject.getString("code");
                     if (code.equals("0")) {
                         ToastUtils.showShort("验证失败");
