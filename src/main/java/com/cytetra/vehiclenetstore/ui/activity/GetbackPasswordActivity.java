@@ -170,7 +170,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
         ApiServiceImpl.getInstance().submitByNameAndKey(et_backname.getText().toString(), et_backcode2.getText().toString(), new Observer() {
 
             @Override
-            public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
@@ -249,17 +249,17 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
         ApiServiceImpl.getInstance().submitByFiveKeys(body,timeMillis,"1",
                 mobile, code, new Observer() {
                     @Override
-                    public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@io.reactivex.annotations.NonNull Object value) {
+                    public void onNext(@NonNull Object value) {
                         handleResponse((ResponseBody) value);
                     }
 
                     @Override
-                    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         tv_backnext.setClickable(true);
                         ToastUtils.showShort(ECarApplication.getInstance().getString(R.string.errorMsg));
                         dismissDialog();
@@ -272,7 +272,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
 
                     // Any response or error makes tv_backnext clickable again. Only "0" moves on.
                     // "-10024" has its own toast, and codes not listed show nothing.
-                    private void handleResponse(@io.reactivex.annotations.NonNull ResponseBody value) {
+                    private void handleResponse(@NonNull ResponseBody value) {
                         tv_backnext.setClickable(true);
                         try {
                             JSONObject jsonObject = new JSONObject(value.string());
@@ -318,7 +318,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
         ApiServiceImpl.getInstance().submitByName(et_backname.getText().toString(), new Observer() {
 
             @Override
-            public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
@@ -380,7 +380,7 @@ public class GetbackPasswordActivity extends BaseActivity implements View.OnClic
         ApiServiceImpl.getInstance().submitByFourKeys(body,timeMillis, "1", phoneNum, new Observer() {
 
             @Override
-            public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+            public void onSubscribe(@NonNull Disposable d) {
 
             }
 
