@@ -187,16 +187,14 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             public void handleResponse(@NonNull ResponseBody value){
                 tv_resetgo.setClickable(true);
                 try {
-                    String xx = value.string();
-                    JSONObject jsonObject = new JSONObject(xx);
+                    JSONObject jsonObject = new JSONObject(value.string());
                     String code = jsonObject.getString("code");
                     if (code.equals("0")) {
                         ToastUtils.showToast("修改密码失败！");
 
                     } else if (code.equals("1")) {
                         ToastUtils.showToast("已成功修改密码");
-                        Intent intent = new Intent(ResetPasswordActivity.this,LoginNewActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(ResetPasswordActivity.this,LoginNewActivity.class));
                         finishWithAnimation();
                     }
                 } catch (IOException | JSONException e) {
@@ -217,8 +215,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         //新密码
         String timestamp = new Date().getTime() + "";
         //时间戳
-        String  re_validateCodeSha256 = "mobile="+getnum+"&newPassword="+newpassword+"&encryptFlag=1&timestamp="+timestamp;
-        impl.updateByFiveKeys(re_validateCodeSha256,timestamp,"1",getnum,newpassword, new Observer<ResponseBody>() {
+        String  signText = "mobile="+getnum+"&newPassword="+newpassword+"&encryptFlag=1&timestamp="+timestamp;
+        impl.updateByFiveKeys(signText,timestamp,"1",getnum,newpassword, new Observer<ResponseBody>() {
 
             @Override
             public void onNext(@NonNull ResponseBody value) {
@@ -247,16 +245,14 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
             public void handleResponse(@NonNull ResponseBody value){
                 tv_resetgo.setClickable(true);
                 try {
-                    String xx = value.string();
-                    JSONObject jsonObject = new JSONObject(xx);
+                    JSONObject jsonObject = new JSONObject(value.string());
                     String code = jsonObject.getString("code");
                     if (code.equals("0")) {
                         ToastUtils.showToast("修改密码失败！");
 
                     } else if (code.equals("1")) {
                         ToastUtils.showToast("已成功修改密码");
-                        Intent intent = new Intent(ResetPasswordActivity.this,LoginNewActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(ResetPasswordActivity.this,LoginNewActivity.class));
                         finishWithAnimation();
                     }else if(code.equals("-10024")) {
                         ToastUtils.showToast("非法登陆");
