@@ -38,7 +38,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     private TextView tv_title, tv_resetgo;
     private EditText et_resetpassword, et_resetpassword2;
     private Boolean regcanSee = false,regcanSee2 = false;
-    private String getnum,getcode;
+    private String mobile,code;
     private ApiServiceImpl impl;
 
     @Override
@@ -81,8 +81,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     @Override
     public void initData() {
        Intent intent = getIntent();
-        getnum = intent.getStringExtra("num");
-        getcode = intent.getStringExtra("code");
+        mobile = intent.getStringExtra("num");
+        code = intent.getStringExtra("code");
     }
 
     @Override
@@ -118,11 +118,11 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 String gopassword1= et_resetpassword.getText().toString().trim();
                 String gopassword2= et_resetpassword2.getText().toString().trim();
 
-                if (TextUtils.isEmpty(getnum)||"".equals(getnum)) {
+                if (TextUtils.isEmpty(mobile)||"".equals(mobile)) {
                     ToastUtils.showToast("手机号不能为空");
                     break;
                 }
-                if (TextUtils.isEmpty(getcode)||"".equals(getcode)) {
+                if (TextUtils.isEmpty(code)||"".equals(code)) {
                     ToastUtils.showToast("验证码不能为空");
                     break;
                 }
@@ -158,7 +158,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
 
     private void getreset() {
         showDialog();
-        ApiServiceImpl.getInstance().updateByNameAndKey(getnum,et_resetpassword.getText().toString(), new Observer<ResponseBody>() {
+        ApiServiceImpl.getInstance().updateByNameAndKey(mobile,et_resetpassword.getText().toString(), new Observer<ResponseBody>() {
 
             @Override
             public void onNext(@NonNull ResponseBody value) {
@@ -215,8 +215,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         //新密码
         String timestamp = new Date().getTime() + "";
         //时间戳
-        String  signText = "mobile="+getnum+"&newPassword="+newpassword+"&encryptFlag=1&timestamp="+timestamp;
-        impl.updateByFiveKeys(signText,timestamp,"1",getnum,newpassword, new Observer<ResponseBody>() {
+        String  signText = "mobile="+mobile+"&newPassword="+newpassword+"&encryptFlag=1&timestamp="+timestamp;
+        impl.updateByFiveKeys(signText,timestamp,"1",mobile,newpassword, new Observer<ResponseBody>() {
 
             @Override
             public void onNext(@NonNull ResponseBody value) {
