@@ -42,7 +42,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
      * Also used as the page name reported to StatService, so renaming the class changes the
      * reported page name.
      */
-    private static final java.lang.String TAG = MineActivity.class.getSimpleName();
+    private static final String TAG = MineActivity.class.getSimpleName();
     private CircularImage cover_user_photo;
     private TextView tv_yonghumingcheng;
     private TextView tv_tongpai;
@@ -490,14 +490,14 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
             yue = myBean.getData().getCustinfo().getBalanceSum();
             youhuiquan = myBean.getData().getCouponSum();
             jifen = myBean.getData().getCustinfo().getInfoPointSum();
-            fuwuchuli = (myBean.getData().getWaitCount());
-            fuwuquxiao = (myBean.getData().getServiceCancelCount());
-            fuwupingjia = (myBean.getData().getCommentCount());
-            shangpindai = (myBean.getData().getNoMoneyCount());
-            shangpinqueren = (myBean.getData().getWaitSendCount());
-            shangpintiche = (myBean.getData().getWaitGetCount());
-            shangpinpingjia = (myBean.getData().getNoCommentCount());
-            xiaoxi = (myBean.getData().getXiaoxiCount());
+            fuwuchuli = myBean.getData().getWaitCount();
+            fuwuquxiao = myBean.getData().getServiceCancelCount();
+            fuwupingjia = myBean.getData().getCommentCount();
+            shangpindai = myBean.getData().getNoMoneyCount();
+            shangpinqueren = myBean.getData().getWaitSendCount();
+            shangpintiche = myBean.getData().getWaitGetCount();
+            shangpinpingjia = myBean.getData().getNoCommentCount();
+            xiaoxi = myBean.getData().getXiaoxiCount();
             // A count of "0" shows the xiaoxi icon, any other count shows hongse.
             if (!(xiaoxi == null || "".equals(xiaoxi.toString()))) {
                 if (xiaoxi.toString().equals("0")){
