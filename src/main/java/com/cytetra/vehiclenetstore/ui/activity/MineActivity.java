@@ -392,15 +392,15 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                     public void parseResponse(@NonNull ResponseBody response) {
                         try {
                             final String json = response.string();
-                            JSONObject object = new JSONObject(json);
+                            JSONObject jsonObject = new JSONObject(json);
                             // getString throws JSONException when "code" is absent, which lands in
                             // the catch below and shows the generic error toast instead of
                             // updating anything.
-                            String one = object.getString("code");
-                            if (!"".equals(one) && !one.isEmpty()) {
-                                if (one.equals("2")) {
+                            String code = jsonObject.getString("code");
+                            if (!"".equals(code) && !code.isEmpty()) {
+                                if (code.equals("2")) {
                                     jiexi(json);
-                                }else if(one.equals("1")){
+                                }else if(code.equals("1")){
                                     ToastUtils.showToast(getString(R.string.mine_toast_login));
                                     // All five stored keys are cleared before leaving, so onStart
                                     // and toIntentHtml both treat the user as logged out from then
@@ -413,7 +413,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                                     // Opening login also finishes this activity, so no further
                                     // updates reach it from this response.
                                     intentlogin();
-                                }else if(one.equals("3")){
+                                }else if(code.equals("3")){
                                     jiexi(json);
                                 }
                             }
@@ -446,8 +446,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
      * session is dropped.
      */
     private void intentlogin() {
-        Intent intent = new Intent(getActivity(), LoginNewActivity.class);
-        getActivity().startActivity(intent);
+        getActivity().startActivity(new Intent(getActivity(), LoginNewActivity.class));
         getActivity().finish();
     }
 
@@ -459,8 +458,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     private void toIntentHtml(String url) {
         String sessionId = PreferencesHelper.getInstance().getString("sessionId");
         if ("".equals(sessionId) || sessionId == null){
-            Intent intent = new Intent(getActivity(), LoginNewActivity.class);
-            getActivity().startActivity(intent);
+            getActivity().startActivity(new Intent(getActivity(), LoginNewActivity.class));
         }else {
             Intent intent = new Intent(getActivity(), HtmlActivity.class);
             intent.putExtra("url", url);
@@ -480,9 +478,9 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
      * catch, so an exception at any step ends the update there: views after that point keep their
      * previous text and the user sees no message.
      */
-    private void jiexi(String jiexi) {
+    private void jiexi(String json) {
         try {
-            MineBean myBean = new Gson().fromJson(jiexi, MineBean.class);
+            MineBean myBean = new Gson().fromJson(json, MineBean.class);
             name = StringCodec.decodeString(myBean.getData().getCustinfo().getCustomerNickname());
             icon = (String) myBean.getData().getCustinfo().getCustomerImg();
             isguowang = myBean.getData().getCustinfo().getIsCompanyInfo();
