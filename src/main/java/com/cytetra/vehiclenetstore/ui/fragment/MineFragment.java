@@ -218,8 +218,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 break;
 
             case R.id.ll_toubu: // 登录
-                Intent intent = new Intent(getActivity(), LoginNewActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), LoginNewActivity.class));
                 break;
 
             default:
