@@ -3,7 +3,6 @@ package com.cytetra.vehiclenetstore.util;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 
 /**
  * 打开其他应用
@@ -11,12 +10,7 @@ import android.content.pm.PackageManager;
 public class AppLauncher {
 
     public static boolean isPackageInstalled(Context context, String packageName) {
-        try {
-            context.getPackageManager().getPackageInfo(packageName, 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return CheckUtils.isPackageInstalled(context, packageName);
     }
 
     /**

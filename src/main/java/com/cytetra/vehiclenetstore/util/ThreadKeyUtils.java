@@ -1,16 +1,18 @@
 package com.cytetra.vehiclenetstore.util;
 
+import android.text.TextUtils;
+
 /**
  * 字符串判断与线程 key
  */
 public class ThreadKeyUtils {
 
     public static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
+        return CheckUtils.isEmpty(s);
     }
 
     public static boolean isEqual(String s1, String s2) {
-        return s1 == null ? s2 == null : s1.equals(s2);
+        return TextUtils.equals(s1, s2);
     }
 
     /**
