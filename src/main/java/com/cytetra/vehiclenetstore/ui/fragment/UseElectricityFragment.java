@@ -54,7 +54,7 @@ public class UseElectricityFragment extends BaseFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_use_electricity:
-                CheckUtils.isClickAllowed();
+                if (!CheckUtils.isClickAllowed()) return;
                 toIntentHtml(AppConstants.USAGE_URL);
                 break;
             default:
